@@ -1,0 +1,43 @@
+package photo.collage.photo.maker.com.pcpe.free;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+
+import java.util.ArrayList;
+
+/**
+ * Adapter whose items are drawable resource ids, each shown in its own image row.
+ */
+public class PCPE_ACT_13 extends ArrayAdapter<Integer>
+{
+
+	public PCPE_ACT_13(Context context, int textViewResourceId,ArrayList<Integer> array){
+		super(context, textViewResourceId, array);
+	}
+
+	@SuppressLint("ViewHolder")
+	@Override
+	public View getView(int position, View convertView, ViewGroup parent) {
+		Integer pcpe_temp_img = getItem(position);
+		LayoutInflater pcpe_inflter = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		// A fresh row is inflated on every call. The holder is never stored as a tag, so nothing
+		// is reused.
+		View view = pcpe_inflter.inflate(R.layout.pcpe_file_photomaker_12, parent, false);
+		pcpe_hld_view pcpe_hld = new pcpe_hld_view();
+
+		pcpe_hld.pcpe_img_get_frame = (ImageView) view.findViewById(R.id.pcpe_img_template_item);
+		pcpe_hld.pcpe_img_get_frame.setImageResource(pcpe_temp_img);
+
+		return view;
+	}
+
+	private class pcpe_hld_view {
+		public ImageView pcpe_img_get_frame;
+	}
+
+}
