@@ -33,6 +33,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_15;
+import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_3;
 import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_32;
 import photo.collage.photo.maker.com.pcpe.free.R;
 
@@ -90,7 +91,7 @@ public class PCPE_AdnetworkE extends Activity
 
 		try
 		{
-			if(PCPE_ACT_15.isNetworkConnected(getApplicationContext()))
+			if(PCPE_ACT_3.isNetworkConnection(getApplicationContext()))
 			{
 				StrictMode.ThreadPolicy policei = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(policei);
@@ -160,8 +161,8 @@ public class PCPE_AdnetworkE extends Activity
 				ImageView imgView = (ImageView) v.findViewById(R.id.img_appicon);
 				// Square icon sized from the stored width, for example 1080 / 3.3 gives 327 pixels
 				// per side.
-				imgView.getLayoutParams().width=(int) (PCPE_ACT_15.width/3.3);
-				imgView.getLayoutParams().height=(int) (PCPE_ACT_15.width/3.3);
+				imgView.getLayoutParams().width=(int) (PCPE_ACT_3.width/3.3);
+				imgView.getLayoutParams().height=(int) (PCPE_ACT_3.width/3.3);
 				final ProgressBar pBAR = (ProgressBar)v.findViewById(R.id.progressbar_ad);
 				ImageLoader.getInstance().displayImage(PCPE_AdnetworkA.pcpeappicon.get(position), imgView,displayoption,new SimpleImageLoadingListener() {
 					@Override

@@ -56,9 +56,9 @@ public class PCPE_ACT_16 extends ArrayAdapter<ImageItem> {
                 .findViewById(R.id.pcpe_img_asd);
         TextView pcpe_txt_write = (TextView) vi
                 .findViewById(R.id.pcpe_txt_asd);
-        // Side is PCPE_ACT_32.width / 2.5, truncated; for example, 1080 gives 432.
-        pcpe_img.getLayoutParams().width = (int) (PCPE_ACT_32.width / 2.5);
-        pcpe_img.getLayoutParams().height = (int) (PCPE_ACT_32.width / 2.5);
+        // Side is PCPE_ACT_3.width / 2.5, truncated; for example, 1080 gives 432.
+        pcpe_img.getLayoutParams().width = (int) (PCPE_ACT_3.width / 2.5);
+        pcpe_img.getLayoutParams().height = (int) (PCPE_ACT_3.width / 2.5);
         ImageItem item = pcpe_array_img.get(position);
         pcpe_txt_write.setText(item.getTitle());
         pcpe_img_loader.displayImage("file://" + item.getImagePath(), pcpe_img, pcpe_DIO);

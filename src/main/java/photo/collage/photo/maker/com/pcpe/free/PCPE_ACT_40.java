@@ -67,6 +67,7 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 				.extractThumbnail(pcpe_get_btmap, 100, 100);
 		ArrayList<String> mListNames = new ArrayList<String>();
 		for (String a : App.PCPE_ARRAY_EFFECT_NAME) {
+			mListNames.add(a);
 		}
 		pcpe_HFL.setFeatureItems(getApplicationContext(), new EffectsLoader(
 				getApplicationContext(), 0, 100, 100, thumbBitmap),

@@ -2,6 +2,9 @@ package photo.collage.photo.maker.com.pcpe.free;
 
 import android.app.Application;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+
 /**
  * This Application subclass holds the template tables and a few static values shared across the
  * process. Static fields live as long as the app process. They start again from their initial
@@ -1290,5 +1293,14 @@ public class PCPE_ACT_5 extends Application {
                 break;
         }
         return styleArray;
+    }
+
+    /**
+     * Initialises the shared ImageLoader once for the process; the adapters and the exit screen use it.
+     */
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(this));
     }
 }

@@ -391,7 +391,7 @@ public class EffectsLoader {
                 } else if (effect == App.PCPE_ENUM_FILTERS.DXeffect21) {
                     b = Effects.combineEffect21(sourceBitmap);
                 } else if (effect == App.PCPE_ENUM_FILTERS.DXeffect22) {
-                    b = Effects.combineEffect23(sourceBitmap);
+                    b = Effects.combineEffect22(sourceBitmap);
                 } else if (effect == App.PCPE_ENUM_FILTERS.DXeffect23) {
                     b = Effects.combineEffect23(sourceBitmap);
                 } else if (effect == App.PCPE_ENUM_FILTERS.DXeffect24) {
