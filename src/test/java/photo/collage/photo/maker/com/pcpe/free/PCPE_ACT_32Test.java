@@ -1,5 +1,6 @@
 package photo.collage.photo.maker.com.pcpe.free;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotSame;
@@ -84,6 +85,8 @@ public class PCPE_ACT_32Test {
 	public void opensOnTheFirstTemplateAndSwitchesFromTheStrip() {
 		LinearLayout strip = editor.findViewById(R.id.pcpe_lyt_templates);
 		assertEquals(65, strip.getChildCount());
+		// The literal template ids in PCPE_ACT_35 still name the same drawables.
+		assertArrayEquals(PCPE_ACT_35.PCPE_1_IMG_TEMPLATE, PCPE_ACT_5.PCPE_PHOTO_TEMP_1_INT);
 		assertEquals(3, editor.pcpe_collage.pcpe_cells.length);
 		strip.findViewById(R.drawable.cg1_8).performClick();
 		assertEquals(5, editor.pcpe_collage.pcpe_cells.length);
