@@ -40,6 +40,8 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 	private static final int PCPE_PICK_IMAGE = 1, PCPE_APPLY_EFFECT = 2;
 	/* The template tables are drawn on a 600 by 600 frame. */
 	private static final float PCPE_FRAME_SIZE = 600f;
+	/* Radius of a cell's add point on that frame: the dot drawn there, and where a tap counts. */
+	private static final float PCPE_ADD_RADIUS = 20f;
 	private static final int[] PCPE_STICKERS = { R.drawable.pcpe_sticker_1,
 			R.drawable.pcpe_sticker_2, R.drawable.pcpe_sticker_3 };
 	private static final String[] PCPE_FONTS = { "fonts/DejaVuSansMono-Oblique.ttf",
@@ -254,7 +256,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 					pcpe_paint.setColor(Color.LTGRAY);
 					canvas.drawPath(path, pcpe_paint);
 					pcpe_paint.setColor(Color.DKGRAY);
-					canvas.drawCircle(pcpe_adds[i][0] * scale, pcpe_adds[i][1] * scale, 20 * scale, pcpe_paint);
+					canvas.drawCircle(pcpe_adds[i][0] * scale, pcpe_adds[i][1] * scale, PCPE_ADD_RADIUS * scale, pcpe_paint);
 				} else {
 					RectF bounds = new RectF();
 					path.computeBounds(bounds, true);
@@ -284,7 +286,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 					Region cell = new Region();
 					cell.setPath(cellPath(i), clip);
 					if (Math.hypot(event.getX() - pcpe_adds[i][0] * scale, event.getY() - pcpe_adds[i][1] * scale)
-							< 20 * scale || cell.contains((int) event.getX(), (int) event.getY())) {
+							< PCPE_ADD_RADIUS * scale || cell.contains((int) event.getX(), (int) event.getY())) {
 						onCellTapped(i);
 						break;
 					}
