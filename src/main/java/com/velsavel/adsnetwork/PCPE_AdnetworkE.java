@@ -47,6 +47,7 @@ public class PCPE_AdnetworkE extends Activity
 	private Button btna,btnb;
 	private DisplayImageOptions displayoption;
 	private final_adpater exit_adep_list;
+	private String sameurl;
 
 	@SuppressLint("NewApi")
 	@Override
@@ -56,9 +57,9 @@ public class PCPE_AdnetworkE extends Activity
 		setContentView(R.layout.pcpe_file_plc_6);
 		try
 		{
-			// sameurl gets the package name appended here, before the fetch compares it with each
-			// ap_link.
-			PCPE_ACT_15.sameurl=PCPE_ACT_15.sameurl+getPackageName();
+			// sameurl is PCPE_ACT_15.sameurl with the package name appended, before the fetch
+			// compares it with each ap_link.
+			sameurl=PCPE_ACT_15.sameurl+getPackageName();
 
 			btna=(Button)findViewById(R.id.btn_ad_close);
 			btnb=(Button)findViewById(R.id.btn_ad_back);
@@ -79,7 +80,7 @@ public class PCPE_AdnetworkE extends Activity
 				{	
 					Intent Exit=new Intent(getApplicationContext(),PCPE_ACT_32.class);
 					Exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-					Exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					Exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 					startActivity(Exit);
 					finish();
 				}
@@ -249,7 +250,7 @@ public class PCPE_AdnetworkE extends Activity
 						JSONObject c = jsonARRAY.getJSONObject(i);
 						// This app's own listing is detected by a case-insensitive match of
 						// ap_link against sameurl. It is replaced by PCPE_ACT_15.link and Appicon.
-						if(PCPE_ACT_15.sameurl.equalsIgnoreCase(c.getString("ap_link"))){
+						if(sameurl.equalsIgnoreCase(c.getString("ap_link"))){
 							PCPE_AdnetworkA.pcpeappurl.add(PCPE_ACT_15.link);
 							PCPE_AdnetworkA.pcpeappicon.add(PCPE_ACT_15.Appicon);
 						}else{

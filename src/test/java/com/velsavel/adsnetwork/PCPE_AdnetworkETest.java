@@ -41,7 +41,6 @@ public class PCPE_AdnetworkETest {
 	public void setUp() throws Exception {
 		standIn = AdNetworkStandIn.start(0);
 		PCPE_ACT_15.adnetwork = standIn.baseUrl();
-		PCPE_ACT_15.sameurl = STORE;
 	}
 
 	@After

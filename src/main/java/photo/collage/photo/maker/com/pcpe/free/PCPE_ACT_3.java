@@ -74,7 +74,7 @@ public class PCPE_ACT_3 {
 			"DXeffect24", "DXeffect25", "DXeffect26", "DXeffect27",
 			"DXeffect28", "DXeffect29", "DXeffect30", "DXeffect31",
 			"DXeffect32", "DXeffect33", "DXeffect34", "DXeffect35",
-			"DXeffect37", "DXeffect37", "DXeffect38", "DXeffect39" };
+			"DXeffect36", "DXeffect37", "DXeffect38", "DXeffect39" };
 
 	/**
 	 * Enum of filter identifiers. Their declaration order fixes each ordinal.

@@ -19,7 +19,7 @@ public class PCPE_ACT_37 {
 			JSONObject templateObject = new JSONObject(templateData);
 
 			if (templateObject.has("pcpe_stickers_str_type")) {
-				PCPE_ACT_48.pcpe_str_type = templateObject.getString("pcpe_stickers_str_type");
+				pd.pcpe_str_type = templateObject.getString("pcpe_stickers_str_type");
 			}
 
 			if (templateObject.has("pcpe_sticker_list")) {
@@ -33,13 +33,13 @@ public class PCPE_ACT_37 {
 						PCPE_ACT_42 tb = new PCPE_ACT_42();
 
 						if (stickerObject.has("pcpe_stickers_str_type")) {
-							PCPE_ACT_42.pcpe_stickers_str_type = stickerObject.getString("pcpe_stickers_str_type");
+							tb.pcpe_stickers_str_type = stickerObject.getString("pcpe_stickers_str_type");
 						}
 						if (stickerObject.has("pcpe_sticker_rotation")) {
-							PCPE_ACT_42.pcpe_sticker_rotation = stickerObject.getInt("pcpe_sticker_rotation");
+							tb.pcpe_sticker_rotation = stickerObject.getInt("pcpe_sticker_rotation");
 						}
 						if (stickerObject.has("pcpe_sticker_pos")) {
-							PCPE_ACT_42.pcpe_sticker_pos = stickerObject.getString("pcpe_sticker_pos");
+							tb.pcpe_sticker_pos = stickerObject.getString("pcpe_sticker_pos");
 						}
 						tlist.add(tb);
 					} catch (Exception e) {
@@ -47,7 +47,7 @@ public class PCPE_ACT_37 {
 					}
 				}
 				// The list is only assigned when pcpe_sticker_list is present.
-				PCPE_ACT_48.pcpe_sticker_list = tlist;
+				pd.pcpe_sticker_list = tlist;
 			}
 
 		} catch (Exception e) {

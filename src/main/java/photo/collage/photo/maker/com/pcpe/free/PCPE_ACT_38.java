@@ -89,7 +89,7 @@ public class PCPE_ACT_38 extends AsyncTask<Void, Void, Void> {
 	/**
 	 * Checks every pixel with getPixel, so the cost grows with width times height. Any nonzero
 	 * ARGB value counts as content. In a fully transparent bitmap, minX stays at the width and
-	 * maxX at 0, so the width comes out negative and the bitmap is returned unchanged.
+	 * maxX at 0, so the width comes out below 1 and the bitmap is returned unchanged.
 	 */
 	private Bitmap cropTransparentArea(Bitmap bitmap) {
 		int minX = bitmap.getWidth();
@@ -111,8 +111,8 @@ public class PCPE_ACT_38 extends AsyncTask<Void, Void, Void> {
 				}
 			}
 		}
-		int width = maxX - minX;
-		int height = maxY - minY;
+		int width = maxX - minX + 1;
+		int height = maxY - minY + 1;
 
 		// crop bitmap to non-transparent area, or keep it as it is
 		return width > 0 && height > 0 ? Bitmap.createBitmap(bitmap, minX,

@@ -3,10 +3,10 @@ package photo.collage.photo.maker.com.pcpe.free;
 import android.app.Application;
 
 /**
- * Every field is static, so all instances share one set of sticker values.
+ * One sticker of a template: its type, rotation and position.
  */
 public class PCPE_ACT_42 extends Application {
-	public static String pcpe_stickers_str_type;
-	public static int pcpe_sticker_rotation;
-	public static String pcpe_sticker_pos;
+	public String pcpe_stickers_str_type;
+	public int pcpe_sticker_rotation;
+	public String pcpe_sticker_pos;
 }

@@ -6,8 +6,8 @@ import java.util.ArrayList;
 
 public class PCPE_ACT_48 extends Application {
     /**
-     * Process-wide static state, shared by every screen in the app.
+     * One sticker template: its type and its stickers.
      */
-    public static String pcpe_str_type;
-    public static ArrayList<PCPE_ACT_42> pcpe_sticker_list;
+    public String pcpe_str_type;
+    public ArrayList<PCPE_ACT_42> pcpe_sticker_list;
 }

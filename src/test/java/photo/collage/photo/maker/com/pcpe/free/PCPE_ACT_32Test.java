@@ -90,6 +90,14 @@ public class PCPE_ACT_32Test {
 		assertEquals(3, editor.pcpe_collage.pcpe_cells.length);
 		strip.findViewById(R.drawable.cg1_8).performClick();
 		assertEquals(5, editor.pcpe_collage.pcpe_cells.length);
+
+		// Every template's cells lie inside its 600 by 600 frame.
+		for (int t = 0; t < strip.getChildCount(); t++) {
+			strip.getChildAt(t).performClick();
+			for (float[][] cell : editor.pcpe_collage.pcpe_cells)
+				for (float[] point : cell)
+					assertTrue("template " + (t + 1), point[0] >= 0 && point[0] <= 600 && point[1] >= 0 && point[1] <= 600);
+		}
 	}
 
 	@Test

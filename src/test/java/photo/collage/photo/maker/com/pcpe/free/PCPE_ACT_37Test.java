@@ -2,6 +2,8 @@ package photo.collage.photo.maker.com.pcpe.free;
 
 import static org.junit.Assert.assertEquals;
 
+import java.util.ArrayList;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -12,21 +14,28 @@ import org.robolectric.RuntimeEnvironment;
 public class PCPE_ACT_37Test {
 
 	@Test
-	public void readsOneEntryPerShippedTemplateFile() {
-		assertEquals(2, PCPE_ACT_37.getAssetTemplateList(RuntimeEnvironment.getApplication()).size());
-		// The values left behind are those of the last file listed, templates/template_2.json.
-		assertEquals("party", PCPE_ACT_48.pcpe_str_type);
-		assertEquals(1, PCPE_ACT_48.pcpe_sticker_list.size());
-		assertEquals("balloon", PCPE_ACT_42.pcpe_stickers_str_type);
-		assertEquals(30, PCPE_ACT_42.pcpe_sticker_rotation);
-		assertEquals("300,120", PCPE_ACT_42.pcpe_sticker_pos);
+	public void readsOneEntryPerShippedTemplateFileWithItsOwnStickers() {
+		ArrayList<PCPE_ACT_48> templates = PCPE_ACT_37.getAssetTemplateList(RuntimeEnvironment.getApplication());
+		assertEquals(2, templates.size());
+		assertEquals("love", templates.get(0).pcpe_str_type);
+		assertEquals("party", templates.get(1).pcpe_str_type);
+		ArrayList<PCPE_ACT_42> love = templates.get(0).pcpe_sticker_list;
+		assertEquals(2, love.size());
+		assertEquals("heart", love.get(0).pcpe_stickers_str_type);
+		assertEquals(0, love.get(0).pcpe_sticker_rotation);
+		assertEquals("150,150", love.get(0).pcpe_sticker_pos);
+		assertEquals("star", love.get(1).pcpe_stickers_str_type);
+		assertEquals(45, love.get(1).pcpe_sticker_rotation);
+		assertEquals("450,450", love.get(1).pcpe_sticker_pos);
+		assertEquals("balloon", templates.get(1).pcpe_sticker_list.get(0).pcpe_stickers_str_type);
 	}
 
 	@Test
 	public void malformedStickerEntryIsDroppedAndTheRestKept() {
-		PCPE_ACT_37.parseTemplateData("{\"pcpe_sticker_list\": [{\"pcpe_sticker_rotation\": 5}, 7,"
-				+ " {\"pcpe_sticker_rotation\": 9}]}");
-		assertEquals(2, PCPE_ACT_48.pcpe_sticker_list.size());
-		assertEquals(9, PCPE_ACT_42.pcpe_sticker_rotation);
+		ArrayList<PCPE_ACT_42> stickers = PCPE_ACT_37.parseTemplateData("{\"pcpe_sticker_list\": ["
+				+ "{\"pcpe_sticker_rotation\": 5}, 7, {\"pcpe_sticker_rotation\": 9}]}").pcpe_sticker_list;
+		assertEquals(2, stickers.size());
+		assertEquals(5, stickers.get(0).pcpe_sticker_rotation);
+		assertEquals(9, stickers.get(1).pcpe_sticker_rotation);
 	}
 }

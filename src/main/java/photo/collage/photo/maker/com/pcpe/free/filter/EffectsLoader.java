@@ -10,12 +10,15 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.ImageView;
 
+import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
+import java.util.Collections;
 import java.util.HashMap;
+import java.util.Map;
 import java.util.Stack;
 
 import photo.collage.photo.maker.com.pcpe.free.bean.App;
@@ -27,9 +30,10 @@ public class EffectsLoader {
     Bitmap sourceBitmap;
     /**
      * Maps each effect to its last rendered bitmap. It holds only weak references, so an entry can
-     * be present while its bitmap is gone.
+     * be present while its bitmap is gone. The loader thread writes it while DisplayImage reads
+     * it, so it is synchronized.
      */
-    private HashMap<App.PCPE_ENUM_FILTERS, WeakReference<Bitmap>> cache = new HashMap<App.PCPE_ENUM_FILTERS, WeakReference<Bitmap>>();
+    private Map<App.PCPE_ENUM_FILTERS, WeakReference<Bitmap>> cache = Collections.synchronizedMap(new HashMap<App.PCPE_ENUM_FILTERS, WeakReference<Bitmap>>());
     private File cacheDir;
     final int stubId;
     int retryLimit = 1;
@@ -107,8 +111,10 @@ public class EffectsLoader {
             // The first pass reads only the image size and allocates no pixels; the second pass
             // decodes with the computed sample size.
             o.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(new FileInputStream(f), null, o);
-            // scale counts how many times both sides can be halved while each stays at least 72.
+            try (FileInputStream in = new FileInputStream(f)) {
+                BitmapFactory.decodeStream(in, null, o);
+            }
+            // scale doubles each time both sides can be halved while each stays at least 72.
             // For a 300x200 file, one halving gives 150x100 and scale 2; a second would give
             // 75x50, and 50 is under 72, so the loop stops.
             final int REQUIRED_SIZE = 72;
@@ -120,14 +126,16 @@ public class EffectsLoader {
                 }
                 width_tmp /= 2;
                 height_tmp /= 2;
-                scale++;
+                scale *= 2;
             }
 
             BitmapFactory.Options o2 = new BitmapFactory.Options();
             o2.inSampleSize = scale;
             o2.inPurgeable = true;
             o2.inInputShareable = true;
-            bp = BitmapFactory.decodeStream(new FileInputStream(f), null, o2);
+            try (FileInputStream in = new FileInputStream(f)) {
+                bp = BitmapFactory.decodeStream(in, null, o2);
+            }
         } catch (OutOfMemoryError e) {
             // Out of memory, or any other failure, returns null.
             System.gc();
@@ -164,10 +172,12 @@ public class EffectsLoader {
 
         public void Clean(ImageView image) {
             try {
-                for (int j = 0; j < photosToLoad.size(); ) {
-                    if (photosToLoad.get(j).imageView == image)
-                        photosToLoad.remove(j);
-                    else ++j;
+                synchronized (photosToLoad) {
+                    for (int j = 0; j < photosToLoad.size(); ) {
+                        if (photosToLoad.get(j).imageView == image)
+                            photosToLoad.remove(j);
+                        else ++j;
+                    }
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -185,17 +195,17 @@ public class EffectsLoader {
                 {
                     try {
                         // The loader waits only while the queue is empty; the size is checked
-                        // again after waking before anything is popped.
-                        if (photosQueue.photosToLoad.size() == 0)
-                            synchronized (photosQueue.photosToLoad) {
+                        // again after waking before anything is popped. Both checks hold the
+                        // lock, so no push or Clean slips in between a check and what follows.
+                        PhotoToLoad photoToLoad = null;
+                        synchronized (photosQueue.photosToLoad) {
+                            if (photosQueue.photosToLoad.size() == 0)
                                 photosQueue.photosToLoad.wait();
-                            }
-                        if (photosQueue.photosToLoad.size() != 0) {
-
-                            PhotoToLoad photoToLoad;
-                            synchronized (photosQueue.photosToLoad) {
+                            if (photosQueue.photosToLoad.size() != 0)
                                 photoToLoad = photosQueue.photosToLoad.pop();
-                            }
+                        }
+                        if (photoToLoad != null) {
+
                             // Filters run here on the loader thread, off the UI thread.
                             Bitmap bmp = effectsBitmap(photoToLoad.effect, photoToLoad.id);
                             // Only a weak reference is kept, so rendered effects can be reclaimed
@@ -460,9 +470,9 @@ public class EffectsLoader {
         // The bounds pass fills outWidth and outHeight, which calculateInSampleSize needs before
         // the real decode.
         options.inJustDecodeBounds = true;
-        try {
-            BitmapFactory.decodeStream(new FileInputStream(f), null, options);
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(f)) {
+            BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -471,9 +481,9 @@ public class EffectsLoader {
         // A 16 KB scratch buffer is used during decoding.
         options.inTempStorage = new byte[16 * 1024];
         options.inJustDecodeBounds = false;
-        try {
-            bitmap = BitmapFactory.decodeStream(new FileInputStream(f), null, options);
-        } catch (FileNotFoundException e) {
+        try (FileInputStream in = new FileInputStream(f)) {
+            bitmap = BitmapFactory.decodeStream(in, null, options);
+        } catch (IOException e) {
             e.printStackTrace();
         }
 
@@ -484,8 +494,11 @@ public class EffectsLoader {
         Bitmap bitmap = null;
         final BitmapFactory.Options options = new BitmapFactory.Options();
         // The bounds pass fills outWidth and outHeight, which calculateInSampleSize needs before
-        // the real decode.
+        // the real decode. It reads the stream, so the stream is buffered and marked here and
+        // reset before the real decode reads it again.
         options.inJustDecodeBounds = true;
+        is = new BufferedInputStream(is);
+        is.mark(Integer.MAX_VALUE);
         try {
             BitmapFactory.decodeStream(is, null, options);
         } catch (Exception e) {
@@ -497,6 +510,7 @@ public class EffectsLoader {
         options.inTempStorage = new byte[16 * 1024];
         options.inJustDecodeBounds = false;
         try {
+            is.reset();
             bitmap = BitmapFactory.decodeStream(is, null, options);
         } catch (Exception e) {
             e.printStackTrace();

@@ -23,7 +23,7 @@ import photo.collage.photo.maker.com.pcpe.free.listener.OnImageSavedListener;
 public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 	private String pcpe_save_file_path;
 	private OnImageSavedListener pcpe_img_save_listner;
-	private static Activity pcpe_ctx;
+	private Activity pcpe_ctx;
 	private PCPE_ACT_36 pcpe_pb;
 	private boolean pcpe_for_save;
 	private Bitmap pcpe_bitmap;
@@ -89,10 +89,12 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 			// fails.
 			pcpe_save_file_path = file_storage.getAbsolutePath();
 			FileOutputStream my_file = new FileOutputStream(file_storage);
-
-			pcpe_bitmap.compress(Bitmap.CompressFormat.PNG, 100, my_file);
-			my_file.flush();
-			my_file.close();
+			try {
+				pcpe_bitmap.compress(Bitmap.CompressFormat.PNG, 100, my_file);
+				my_file.flush();
+			} finally {
+				my_file.close();
+			}
 			pcpe_for_save = true;
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -10,6 +10,9 @@ import static org.junit.Assert.assertTrue;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -74,6 +77,19 @@ public class EffectsTest {
 					&& Color.blue(bright[i]) > Color.blue(in[i]));
 		}
 		assertTrue(levels.toString(), levels.size() <= 8);
+	}
+
+	@Test
+	public void streamDecodeReadsThePictureAfterItsBoundsPass() throws Exception {
+		File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo.png");
+		Bitmap photo = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+		photo.eraseColor(Color.RED);
+		try (FileOutputStream out = new FileOutputStream(file)) {
+			photo.compress(Bitmap.CompressFormat.PNG, 100, out);
+		}
+		Bitmap decoded = EffectsLoader.decodeSampledBitmapFromStream(new FileInputStream(file), 20, 15);
+		assertEquals(20, decoded.getWidth());
+		assertEquals(Color.RED, decoded.getPixel(0, 0));
 	}
 
 	@Test
