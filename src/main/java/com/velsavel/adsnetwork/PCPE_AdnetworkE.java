@@ -32,8 +32,8 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_15;
-import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_3;
+import photo.collage.photo.maker.com.pcpe.free.PCPE_AdSettings;
+import photo.collage.photo.maker.com.pcpe.free.PCPE_Shared;
 import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_32;
 import photo.collage.photo.maker.com.pcpe.free.R;
 
@@ -57,9 +57,9 @@ public class PCPE_AdnetworkE extends Activity
 		setContentView(R.layout.pcpe_file_plc_6);
 		try
 		{
-			// sameurl is PCPE_ACT_15.sameurl with the package name appended, before the fetch
+			// sameurl is PCPE_AdSettings.sameurl with the package name appended, before the fetch
 			// compares it with each ap_link.
-			sameurl=PCPE_ACT_15.sameurl+getPackageName();
+			sameurl=PCPE_AdSettings.sameurl+getPackageName();
 
 			btna=(Button)findViewById(R.id.btn_ad_close);
 			btnb=(Button)findViewById(R.id.btn_ad_back);
@@ -92,7 +92,7 @@ public class PCPE_AdnetworkE extends Activity
 
 		try
 		{
-			if(PCPE_ACT_3.isNetworkConnection(getApplicationContext()))
+			if(PCPE_Shared.isNetworkConnection(getApplicationContext()))
 			{
 				StrictMode.ThreadPolicy policei = new StrictMode.ThreadPolicy.Builder().permitAll().build();
 				StrictMode.setThreadPolicy(policei);
@@ -162,8 +162,8 @@ public class PCPE_AdnetworkE extends Activity
 				ImageView imgView = (ImageView) v.findViewById(R.id.img_appicon);
 				// Square icon sized from the stored width, for example 1080 / 3.3 gives 327 pixels
 				// per side.
-				imgView.getLayoutParams().width=(int) (PCPE_ACT_3.width/3.3);
-				imgView.getLayoutParams().height=(int) (PCPE_ACT_3.width/3.3);
+				imgView.getLayoutParams().width=(int) (PCPE_Shared.width/3.3);
+				imgView.getLayoutParams().height=(int) (PCPE_Shared.width/3.3);
 				final ProgressBar pBAR = (ProgressBar)v.findViewById(R.id.progressbar_ad);
 				ImageLoader.getInstance().displayImage(PCPE_AdnetworkA.pcpeappicon.get(position), imgView,displayoption,new SimpleImageLoadingListener() {
 					@Override
@@ -231,7 +231,7 @@ public class PCPE_AdnetworkE extends Activity
 			try 
 			{
 				PCPE_AdnetworkG get_string=new PCPE_AdnetworkG();
-				JSONObject jobject = get_string.jsonpar_from(PCPE_AdnetworkG.last_str(PCPE_ACT_15.adnetwork) + "exit.html");
+				JSONObject jobject = get_string.jsonpar_from(PCPE_AdnetworkG.last_str(PCPE_AdSettings.adnetwork) + "exit.html");
 				// Both lists are replaced before parsing. A null response leaves them empty. A
 				// JSON error partway through leaves only the entries read so far.
 				PCPE_AdnetworkA.pcpeappurl = new ArrayList<String>();
@@ -242,17 +242,17 @@ public class PCPE_AdnetworkE extends Activity
 					try
 					{
 						// If shuffling fails, the list keeps its server order.
-						jsonARRAY = PCPE_ACT_15.shuffleJsonArray(jsonARRAY);
+						jsonARRAY = PCPE_AdSettings.shuffleJsonArray(jsonARRAY);
 					}catch (Exception exno) {
 					}
 					for (int i = 0; i < jsonARRAY.length(); i++)
 					{
 						JSONObject c = jsonARRAY.getJSONObject(i);
 						// This app's own listing is detected by a case-insensitive match of
-						// ap_link against sameurl. It is replaced by PCPE_ACT_15.link and Appicon.
+						// ap_link against sameurl. It is replaced by PCPE_AdSettings.link and Appicon.
 						if(sameurl.equalsIgnoreCase(c.getString("ap_link"))){
-							PCPE_AdnetworkA.pcpeappurl.add(PCPE_ACT_15.link);
-							PCPE_AdnetworkA.pcpeappicon.add(PCPE_ACT_15.Appicon);
+							PCPE_AdnetworkA.pcpeappurl.add(PCPE_AdSettings.link);
+							PCPE_AdnetworkA.pcpeappicon.add(PCPE_AdSettings.Appicon);
 						}else{
 							PCPE_AdnetworkA.pcpeappurl.add(c.getString("ap_link"));
 							PCPE_AdnetworkA.pcpeappicon.add(c.getString("ap_icon"));

@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_15;
+import photo.collage.photo.maker.com.pcpe.free.PCPE_AdSettings;
 import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_32;
 import photo.collage.photo.maker.com.pcpe.free.R;
 
@@ -40,7 +40,7 @@ public class PCPE_AdnetworkETest {
 	@Before
 	public void setUp() throws Exception {
 		standIn = AdNetworkStandIn.start(0);
-		PCPE_ACT_15.adnetwork = standIn.baseUrl();
+		PCPE_AdSettings.adnetwork = standIn.baseUrl();
 	}
 
 	@After
@@ -71,7 +71,7 @@ public class PCPE_AdnetworkETest {
 		expected.put(STORE + "com.example.standin.puzzle", standIn.baseUrl() + "icon_puzzle.png");
 		expected.put(STORE + "com.example.standin.notes", standIn.baseUrl() + "icon_notes.png");
 		expected.put(STORE + "com.example.standin.weather", standIn.baseUrl() + "icon_weather.png");
-		expected.put(PCPE_ACT_15.link, PCPE_ACT_15.Appicon);
+		expected.put(PCPE_AdSettings.link, PCPE_AdSettings.Appicon);
 
 		Map<String, String> opened = new HashMap<String, String>();
 		GridView grid = activity.findViewById(R.id.Grid_ad);

@@ -23,7 +23,7 @@ public class PCPE_ACT_1 extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pcpe_file_photomaker_1);
-		File pcpe_folder = PCPE_ACT_11.getExtStorageDCIMFolder(PCPE_ACT_6.PCPE_FOLDER_NAME);
+		File pcpe_folder = PCPE_FileUtils.getExtStorageDCIMFolder(PCPE_Constants.PCPE_FOLDER_NAME);
 
 		ArrayList<ImageItem> pcpe_items = new ArrayList<ImageItem>();
 		File[] pcpe_files = pcpe_folder.listFiles();
@@ -42,12 +42,12 @@ public class PCPE_ACT_1 extends Activity {
 				}
 			}
 		}
-		((GridView) findViewById(R.id.pcpe_grid_creations)).setAdapter(new PCPE_ACT_16(this,
+		((GridView) findViewById(R.id.pcpe_grid_creations)).setAdapter(new PCPE_CreationsAdapter(this,
 				R.layout.pcpe_file_photomaker_27, pcpe_items));
 
 		// 2 means a save opened this screen: offer the new file once, then set the flag back.
-		if (PCPE_ACT_6.PCPE_INT_FOR_SHARE_IMG == 2) {
-			PCPE_ACT_6.PCPE_INT_FOR_SHARE_IMG = 1;
+		if (PCPE_Constants.PCPE_INT_FOR_SHARE_IMG == 2) {
+			PCPE_Constants.PCPE_INT_FOR_SHARE_IMG = 1;
 			Intent pcpe_share = new Intent(Intent.ACTION_SEND);
 			pcpe_share.setType("image/png");
 			pcpe_share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(pcpe_folder,

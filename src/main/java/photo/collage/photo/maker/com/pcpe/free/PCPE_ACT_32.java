@@ -36,7 +36,7 @@ import photo.collage.photo.maker.com.pcpe.free.util.BitmapUtil;
  * the effects screen, stickers and a text field over the collage, and a save button. Back opens
  * the exit screen.
  */
-public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
+public class PCPE_ACT_32 extends Activity implements PCPE_OnSelectListener {
 	private static final int PCPE_PICK_IMAGE = 1, PCPE_APPLY_EFFECT = 2;
 	/* The template tables are drawn on a 600 by 600 frame. */
 	private static final float PCPE_FRAME_SIZE = 600f;
@@ -65,9 +65,9 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.pcpe_file_photomaker_3);
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		PCPE_ACT_3.width = metrics.widthPixels;
-		PCPE_ACT_3.height = metrics.heightPixels;
-		PCPE_ACT_3.density = metrics.density;
+		PCPE_Shared.width = metrics.widthPixels;
+		PCPE_Shared.height = metrics.heightPixels;
+		PCPE_Shared.density = metrics.density;
 
 		pcpe_frame = (FrameLayout) findViewById(R.id.pcpe_lyt_collage);
 		pcpe_collage = new CollageView(this);
@@ -75,14 +75,14 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 		pcpe_text = (PCPE_ACT_34) findViewById(R.id.pcpe_edt_text);
 
-		PCPE_ACT_54.loadLayoutStyles(this, (LinearLayout) findViewById(R.id.pcpe_lyt_templates), this, 0);
-		((GridView) findViewById(R.id.pcpe_grid_stickers)).setAdapter(new PCPE_ACT_44(this,
+		PCPE_StripLoader.loadLayoutStyles(this, (LinearLayout) findViewById(R.id.pcpe_lyt_templates), this, 0);
+		((GridView) findViewById(R.id.pcpe_grid_stickers)).setAdapter(new PCPE_StickerAdapter(this,
 				R.layout.pcpe_file_photomaker_29, PCPE_STICKERS, this));
-		((GridView) findViewById(R.id.pcpe_grid_fonts)).setAdapter(new PCPE_ACT_51(this,
+		((GridView) findViewById(R.id.pcpe_grid_fonts)).setAdapter(new PCPE_FontAdapter(this,
 				R.layout.pcpe_file_photomaker_26, PCPE_FONTS, this));
-		((GridView) findViewById(R.id.pcpe_grid_txt_colors)).setAdapter(new PCPE_ACT_50(this,
+		((GridView) findViewById(R.id.pcpe_grid_txt_colors)).setAdapter(new PCPE_TextColorAdapter(this,
 				R.layout.pcpe_file_photomaker_29, PCPE_TXT_COLORS, this));
-		((GridView) findViewById(R.id.pcpe_grid_txt_bg_colors)).setAdapter(new PCPE_ACT_49(this,
+		((GridView) findViewById(R.id.pcpe_grid_txt_bg_colors)).setAdapter(new PCPE_TextBgColorAdapter(this,
 				R.layout.pcpe_file_photomaker_29, PCPE_TXT_BG_COLORS, this));
 		pcpe_select_frame(R.drawable.cg1_1);
 	}
@@ -108,7 +108,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 				Bitmap collage = Bitmap.createBitmap(pcpe_frame.getWidth(), pcpe_frame.getHeight(),
 						Bitmap.Config.ARGB_8888);
 				pcpe_frame.draw(new Canvas(collage));
-				new PCPE_ACT_38(this, collage).execute();
+				new PCPE_SaveCollageTask(this, collage).execute();
 				break;
 		}
 	}
@@ -135,7 +135,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 			startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PCPE_PICK_IMAGE);
 		} else {
 			startActivityForResult(new Intent(this, PCPE_ACT_40.class).putExtra(
-					PCPE_ACT_3.PCPE_INPUT_A_PATH, pcpe_collage.pcpe_paths[cell]), PCPE_APPLY_EFFECT);
+					PCPE_Shared.PCPE_INPUT_A_PATH, pcpe_collage.pcpe_paths[cell]), PCPE_APPLY_EFFECT);
 		}
 	}
 
@@ -150,12 +150,12 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 			return;
 		}
 		if (requestCode == PCPE_PICK_IMAGE) {
-			Bitmap photo = BitmapUtil.getBitmapFromUri(this, PCPE_ACT_3.width, PCPE_ACT_3.height,
+			Bitmap photo = BitmapUtil.getBitmapFromUri(this, PCPE_Shared.width, PCPE_Shared.height,
 					true, data.getData(), null);
 			if (photo == null) {
 				return;
 			}
-			File file = new File(PCPE_ACT_3.PCPE_STR_TMP, "photo_" + System.currentTimeMillis()
+			File file = new File(PCPE_Shared.PCPE_STR_TMP, "photo_" + System.currentTimeMillis()
 					+ PCPE_ACT_5.PCPE_FILE_EXTRACT);
 			file.getParentFile().mkdirs();
 			try {
@@ -167,15 +167,15 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 				e.printStackTrace();
 			}
 		} else if (requestCode == PCPE_APPLY_EFFECT) {
-			String path = data.getStringExtra(PCPE_ACT_3.PCPE_SAVE_PATH_A);
+			String path = data.getStringExtra(PCPE_Shared.PCPE_SAVE_PATH_A);
 			pcpe_collage.setPhoto(pcpe_cell, path, BitmapUtil.getBitmapFromUri(this,
-					PCPE_ACT_3.width, PCPE_ACT_3.height, true, null, path));
+					PCPE_Shared.width, PCPE_Shared.height, true, null, path));
 		}
 	}
 
 	@Override
 	public void pcpe_select_sticker(int pos_sticker) {
-		pcpe_collage.pcpe_stickers.add(new PCPE_ACT_2(BitmapFactory.decodeResource(getResources(),
+		pcpe_collage.pcpe_stickers.add(new PCPE_Sticker(BitmapFactory.decodeResource(getResources(),
 				pos_sticker), pcpe_collage.getWidth() / 2f, pcpe_collage.getHeight() / 2f));
 		pcpe_collage.invalidate();
 	}
@@ -215,7 +215,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 		float[][] pcpe_adds;
 		Bitmap[] pcpe_photos = new Bitmap[0];
 		String[] pcpe_paths = new String[0];
-		final ArrayList<PCPE_ACT_2> pcpe_stickers = new ArrayList<PCPE_ACT_2>();
+		final ArrayList<PCPE_Sticker> pcpe_stickers = new ArrayList<PCPE_Sticker>();
 		private final Paint pcpe_paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
 		CollageView(Context context) {
@@ -269,7 +269,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_ACT_9 {
 					canvas.restore();
 				}
 			}
-			for (PCPE_ACT_2 sticker : pcpe_stickers) {
+			for (PCPE_Sticker sticker : pcpe_stickers) {
 				sticker.draw(canvas);
 			}
 		}

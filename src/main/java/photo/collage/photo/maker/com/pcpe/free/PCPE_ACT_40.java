@@ -44,7 +44,7 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 		pcpe_HFL.setOnItemLockedListener(this);
 		view = (EffectsView) findViewById(R.id.pcpe_effect_filter);
 
-		pcpe_str_path = getIntent().getStringExtra(PCPE_ACT_3.PCPE_INPUT_A_PATH);
+		pcpe_str_path = getIntent().getStringExtra(PCPE_Shared.PCPE_INPUT_A_PATH);
 		// The decode is bounded by the screen size taken from the display metrics.
 		pcpe_get_btmap = BitmapUtil.getBitmapFromUri(PCPE_ACT_40.this,
 				pcpe_point.x, pcpe_point.y, true, null, pcpe_str_path);
@@ -106,7 +106,7 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 	@Override
 	public void onImageSaved(String path) {
 		Intent i = new Intent();
-		i.putExtra(PCPE_ACT_3.PCPE_SAVE_PATH_A, path);
+		i.putExtra(PCPE_Shared.PCPE_SAVE_PATH_A, path);
 		setResult(Activity.RESULT_OK, i);
 		finish();
 	}
@@ -115,11 +115,11 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 	 * Runs the filter off the main thread. Only params[0] is used.
 	 */
 	class BackgroungTask extends AsyncTask<App.PCPE_ENUM_FILTERS, Void, Bitmap> {
-		private PCPE_ACT_36 pcpe_pb;
+		private PCPE_ProgressDialog pcpe_pb;
 
 		@Override
 		protected void onPreExecute() {
-			pcpe_pb = new PCPE_ACT_36(PCPE_ACT_40.this);
+			pcpe_pb = new PCPE_ProgressDialog(PCPE_ACT_40.this);
 			pcpe_pb.pcpe_set_msg("Loading Effect...");
 			pcpe_pb.pcpe_show_dialog();
 		}

@@ -33,7 +33,7 @@ public class AppStart {
 	@Test
 	public void start() throws Exception {
 		AdNetworkStandIn standIn = AdNetworkStandIn.start(0);
-		PCPE_ACT_15.adnetwork = standIn.baseUrl();
+		PCPE_AdSettings.adnetwork = standIn.baseUrl();
 		Context app = RuntimeEnvironment.getApplication();
 		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity screen = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName())
@@ -48,7 +48,7 @@ public class AppStart {
 		out.close();
 
 		System.out.println("Started " + screen.getClass().getSimpleName() + " \"" + screen.getTitle()
-				+ "\", ad network stand-in at " + PCPE_ACT_15.adnetwork + "; screenshot target/start-screen.png");
+				+ "\", ad network stand-in at " + PCPE_AdSettings.adnetwork + "; screenshot target/start-screen.png");
 		print(root, "");
 		standIn.stop();
 	}

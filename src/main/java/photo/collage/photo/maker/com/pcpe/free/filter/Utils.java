@@ -5,9 +5,9 @@ import android.graphics.Bitmap;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_11;
+import photo.collage.photo.maker.com.pcpe.free.PCPE_FileUtils;
 import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_5;
-import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_6;
+import photo.collage.photo.maker.com.pcpe.free.PCPE_Constants;
 
 public class Utils {
 
@@ -16,7 +16,7 @@ public class Utils {
 	 * Creations folder (DCIM/PCPE_FOLDER_NAME). Returns true when the file was written.
 	 */
 	public static boolean saveImage(Bitmap bitmap, int width, int height, String name) {
-		File pcpe_file = PCPE_ACT_11.getExtStorageDCIMFile(PCPE_ACT_6.PCPE_FOLDER_NAME,
+		File pcpe_file = PCPE_FileUtils.getExtStorageDCIMFile(PCPE_Constants.PCPE_FOLDER_NAME,
 				name + PCPE_ACT_5.PCPE_FILE_EXTRACT);
 		try {
 			FileOutputStream pcpe_out = new FileOutputStream(pcpe_file);

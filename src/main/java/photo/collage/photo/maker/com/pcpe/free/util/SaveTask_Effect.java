@@ -12,8 +12,8 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.Calendar;
 
-import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_36;
-import photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_6;
+import photo.collage.photo.maker.com.pcpe.free.PCPE_ProgressDialog;
+import photo.collage.photo.maker.com.pcpe.free.PCPE_Constants;
 import photo.collage.photo.maker.com.pcpe.free.listener.OnImageSavedListener;
 
 /**
@@ -24,7 +24,7 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 	private String pcpe_save_file_path;
 	private OnImageSavedListener pcpe_img_save_listner;
 	private Activity pcpe_ctx;
-	private PCPE_ACT_36 pcpe_pb;
+	private PCPE_ProgressDialog pcpe_pb;
 	private boolean pcpe_for_save;
 	private Bitmap pcpe_bitmap;
 
@@ -38,7 +38,7 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		pcpe_pb = new PCPE_ACT_36(pcpe_ctx);
+		pcpe_pb = new PCPE_ProgressDialog(pcpe_ctx);
 		pcpe_pb.pcpe_set_msg("Set Effect...");
 		pcpe_pb.pcpe_show_dialog();
 		super.onPreExecute();
@@ -74,7 +74,7 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 		File file_path_storage = new File(Environment
 				.getExternalStorageDirectory()
 				+ "/dcim/"
-				+ PCPE_ACT_6.PCPE_FOLDER_NAME + "/temp");
+				+ PCPE_Constants.PCPE_FOLDER_NAME + "/temp");
 		// A millisecond timestamp names each file, e.g. temp_123456..png.
 		String str_file_name = "temp_"
 				+ Calendar.getInstance().getTimeInMillis();

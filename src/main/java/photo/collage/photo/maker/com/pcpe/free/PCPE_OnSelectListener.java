@@ -3,7 +3,7 @@ package photo.collage.photo.maker.com.pcpe.free;
 /**
  * Callbacks from the selectors: stickers and frames arrive as positions, a font as a plain Object.
  */
-public interface PCPE_ACT_9 {
+public interface PCPE_OnSelectListener {
 	/* Sticker Selector Interface Implementer */
 	public void pcpe_select_sticker(final int pos_sticker);
 

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-public class PCPE_ACT_2 {
+public class PCPE_Sticker {
 
     public Matrix pcpe_mtx_new,pcpe_mtx;
     public Path pcpe_path_new;
@@ -29,7 +29,7 @@ public class PCPE_ACT_2 {
      * that point. A 100x50 bitmap at (200,100) hits from (100,50) to (300,150) and draws from
      * (150,75).
      */
-    public PCPE_ACT_2(Bitmap bitmap, float pcpe_float_x, float pcpe_float_y) {
+    public PCPE_Sticker(Bitmap bitmap, float pcpe_float_x, float pcpe_float_y) {
         pcpe_mtx = new Matrix();
         this.pcpe_mtx_new = new Matrix();
         this.pcpe_bitmap = bitmap;
@@ -48,7 +48,7 @@ public class PCPE_ACT_2 {
     /**
      * Leaves the bitmap unset, so setBitmap must run before draw.
      */
-    public PCPE_ACT_2(RectF rectf) {
+    public PCPE_Sticker(RectF rectf) {
         pcpe_mtx = new Matrix();
         this.pcpe_mtx_new = new Matrix();
         this.pcpe_rectf.set(rectf);

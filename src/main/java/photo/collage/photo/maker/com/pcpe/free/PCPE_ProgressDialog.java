@@ -14,14 +14,14 @@ import android.widget.TextView;
  * A full-screen, translucent, non-cancelable progress dialog with a frame-animated image and an
  * optional message.
  */
-public class PCPE_ACT_36 {
+public class PCPE_ProgressDialog {
 	private Dialog pcpe_dialog;
 	private ImageView pcpe_img_process;
 	private TextView pcpe_txt_process_msg;
 	private AnimationDrawable pcpe_frame_animation_drawable;
 	private Activity pcpe_act_ctx;
 
-	public PCPE_ACT_36(Activity context) {
+	public PCPE_ProgressDialog(Activity context) {
 		this.pcpe_act_ctx = context;
 		initDialog();
 	}

@@ -5,7 +5,7 @@ import android.os.Environment;
 import java.io.File;
 import java.io.IOException;
 
-public class PCPE_ACT_11
+public class PCPE_FileUtils
 {
 	/**
 	 * A .nomedia file is written only when the folder already exists. The folder itself is never

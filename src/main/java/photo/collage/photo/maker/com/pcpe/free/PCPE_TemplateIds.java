@@ -1,6 +1,6 @@
 package photo.collage.photo.maker.com.pcpe.free;
 
-public class PCPE_ACT_35 {
+public class PCPE_TemplateIds {
 	/**
 	 * Drawable resource IDs stored as literal ints. They only match the resource table they were
 	 * generated from, and regenerating resources can change them. The entries are not in ascending

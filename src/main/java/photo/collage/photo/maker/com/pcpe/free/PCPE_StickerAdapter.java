@@ -12,20 +12,21 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 /**
- * Grid adapter for text background colors, with two fixed icon cells at the start.
+ * Grid adapter for sticker drawables: each cell shows one drawable resource, and a tap reports
+ * that resource id to pcpe_select_sticker.
  */
-public class PCPE_ACT_49 extends BaseAdapter {
+public class PCPE_StickerAdapter extends BaseAdapter {
 
     private int[] pcpe_int_data;
     private ImageLoader pcpe_img_loader;
     private DisplayImageOptions pcpe_DIO;
     Context pcpe_ctx;
-    private int pcpe_int_lyt_rsr_ID;
-    PCPE_ACT_9 pcpe_ESL;
-    public PCPE_ACT_49(Context context, int layoutResId, int[] data, PCPE_ACT_9 e_sticker_list) {
+    private int pcpe_int_layout_Rur_ID;
+    PCPE_OnSelectListener pcpe_ESL;
+    public PCPE_StickerAdapter(Context context, int layoutResId, int[] data, PCPE_OnSelectListener e_sticker_list) {
         pcpe_ctx = context;
         pcpe_ESL = e_sticker_list;
-        pcpe_int_lyt_rsr_ID = layoutResId;
+        pcpe_int_layout_Rur_ID = layoutResId;
         pcpe_int_data = data;
         pcpe_img_loader=ImageLoader.getInstance();
         pcpe_DIO=new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_loader).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
@@ -50,28 +51,18 @@ public class PCPE_ACT_49 extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
+        // convertView is never reused; every call inflates a new cell, which is why the ViewHolder
+        // lint warning is suppressed.
         convertView = LayoutInflater.from(pcpe_ctx).inflate(R.layout.pcpe_file_photomaker_29, parent, false);
 
-        final ImageView image = (ImageView) convertView.findViewById(R.id.pcpe_img_letstart);
-        // The id carries the array value and is what a tap reports. Opaque colors are negative
-        // ints; for example, 0xFFFF0000 is -65536. They still fit as an id.
-        image.setId(pcpe_int_data[position]);
-
-        // Positions 0 and 1 show icons instead of a color. Their array values are still set as ids
-        // and passed unchanged to pcpe_select_txt_BG_color. The data array therefore needs at
-        // least two leading entries before the colors.
-        if (position == 0) {
-            image.setImageResource(R.drawable.tilt_icon_none);
-        } else if (position == 1) {
-            image.setImageResource(R.drawable.ic_text_lib_palette);
-        } else {
-            image.setBackgroundColor(pcpe_int_data[position]);
-        }
-
-        image.setOnClickListener(new View.OnClickListener() {
+        final ImageView pcpe_img = (ImageView) convertView.findViewById(R.id.pcpe_img_letstart);
+        // The view id holds the drawable id so the click handler can read it back.
+        pcpe_img.setId(pcpe_int_data[position]);
+        pcpe_img_loader.displayImage("drawable://" + pcpe_int_data[position], pcpe_img, pcpe_DIO);
+        pcpe_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pcpe_ESL.pcpe_select_txt_BG_color(image.getId());
+                pcpe_ESL.pcpe_select_sticker(pcpe_img.getId());
             }
         });
 
@@ -79,7 +70,8 @@ public class PCPE_ACT_49 extends BaseAdapter {
     }
 
     /**
-     * This clears the shared singleton loader's caches, which affects every user of the loader.
+     * ImageLoader.getInstance() is a shared singleton, so this clears the caches for every user of
+     * the loader, not just this grid.
      */
     public void cleanMemory() {
         pcpe_img_loader.clearMemoryCache();
@@ -87,10 +79,6 @@ public class PCPE_ACT_49 extends BaseAdapter {
         pcpe_img_loader.clearDiskCache();
     }
 
-    /**
-     * The new array is stored as given and the grid is redrawn; the same position rules apply to
-     * it.
-     */
     public void updateItems(int[] drawable) {
         pcpe_int_data = drawable;
         notifyDataSetChanged();

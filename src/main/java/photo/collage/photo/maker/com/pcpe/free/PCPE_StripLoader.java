@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import java.util.ArrayList;
 
-public class PCPE_ACT_54 {
+public class PCPE_StripLoader {
 
     public static ArrayList<ImageView> pcpe_view_shape = new ArrayList<ImageView>();
 
@@ -15,7 +15,7 @@ public class PCPE_ACT_54 {
      * Rebuilds the strip from scratch: any existing children are removed, then one square view is
      * added per sticker.
      */
-    public static void loadEffects(final Context context, final LinearLayout linearLayout, final PCPE_ACT_9 PCPE_ACT_9, int[] pcpe_sticker) {
+    public static void loadEffects(final Context context, final LinearLayout linearLayout, final PCPE_OnSelectListener pcpe_listener, int[] pcpe_sticker) {
         // getDimension returns pixels as a float, and the cast truncates; for example, 64.75
         // becomes 64.
         int imageSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
@@ -47,7 +47,7 @@ public class PCPE_ACT_54 {
      * Builds one square per template in PCPE_ACT_5.PCPE_PHOTO_TEMP_1_INT. A tap reports that
      * template's drawable id to pcpe_select_frame.
      */
-    public static void loadLayoutStyles(final Context context, final LinearLayout linearLayout, final PCPE_ACT_9 PCPE_ACT_9, int seekProgress) {
+    public static void loadLayoutStyles(final Context context, final LinearLayout linearLayout, final PCPE_OnSelectListener pcpe_listener, int seekProgress) {
         int imageSize = (int) context.getResources().getDimension(R.dimen.texture_view_size);
         if (linearLayout != null) {
             linearLayout.removeAllViewsInLayout();
@@ -66,7 +66,7 @@ public class PCPE_ACT_54 {
                 @Override
                 public void onClick(View v) {
 
-                    PCPE_ACT_9.pcpe_select_frame(pcpe_img_template.getId());
+                    pcpe_listener.pcpe_select_frame(pcpe_img_template.getId());
                 }
             });
             linearLayout.addView(pcpe_img_template);

@@ -31,9 +31,9 @@ import org.robolectric.shadows.ShadowToast;
 import photo.collage.photo.maker.com.pcpe.free.Objects.ImageItem;
 import photo.collage.photo.maker.com.pcpe.free.filter.Utils;
 
-/** Saving a collage (PCPE_ACT_38, Utils.saveImage) and the Creations screen PCPE_ACT_1. */
+/** Saving a collage (PCPE_SaveCollageTask, Utils.saveImage) and the Creations screen PCPE_ACT_1. */
 @RunWith(RobolectricTestRunner.class)
-public class PCPE_ACT_38Test {
+public class PCPE_SaveCollageTaskTest {
 	private Activity host;
 	private Bitmap collage;
 
@@ -53,13 +53,13 @@ public class PCPE_ACT_38Test {
 	}
 
 	private void saveAndWait() throws Exception {
-		new PCPE_ACT_38(host, collage).execute().get();
+		new PCPE_SaveCollageTask(host, collage).execute().get();
 		shadowOf(Looper.getMainLooper()).idle();
 	}
 
 	@Test
 	public void savedCollageIsListedInCreationsAndOfferedForSharing() throws Exception {
-		File creations = PCPE_ACT_11.getExtStorageDCIMFolder(PCPE_ACT_6.PCPE_FOLDER_NAME);
+		File creations = PCPE_FileUtils.getExtStorageDCIMFolder(PCPE_Constants.PCPE_FOLDER_NAME);
 		assertTrue(Utils.saveImage(collage, 40, 30, "older"));
 		new File(creations, "older.png").setLastModified(System.currentTimeMillis() - 60000);
 		saveAndWait();
@@ -83,13 +83,13 @@ public class PCPE_ACT_38Test {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("image/png", share.getType());
 		assertEquals(Uri.fromFile(new File(creations, name + ".png")), share.getParcelableExtra(Intent.EXTRA_STREAM));
-		assertEquals(1, PCPE_ACT_6.PCPE_INT_FOR_SHARE_IMG);
+		assertEquals(1, PCPE_Constants.PCPE_INT_FOR_SHARE_IMG);
 	}
 
 	@Test
 	public void unwritableCreationsFolderFailsTheSave() throws Exception {
-		File creations = PCPE_ACT_11.getExtStorageDCIMFolder(PCPE_ACT_6.PCPE_FOLDER_NAME);
-		PCPE_ACT_11.deleteFolder(creations.getPath());
+		File creations = PCPE_FileUtils.getExtStorageDCIMFolder(PCPE_Constants.PCPE_FOLDER_NAME);
+		PCPE_FileUtils.deleteFolder(creations.getPath());
 		assertTrue(creations.createNewFile());
 		assertFalse(Utils.saveImage(collage, 40, 30, "any"));
 

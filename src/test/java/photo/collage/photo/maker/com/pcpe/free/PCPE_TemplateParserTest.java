@@ -11,15 +11,15 @@ import org.robolectric.RuntimeEnvironment;
 
 /** Sticker templates read from the app's assets. */
 @RunWith(RobolectricTestRunner.class)
-public class PCPE_ACT_37Test {
+public class PCPE_TemplateParserTest {
 
 	@Test
 	public void readsOneEntryPerShippedTemplateFileWithItsOwnStickers() {
-		ArrayList<PCPE_ACT_48> templates = PCPE_ACT_37.getAssetTemplateList(RuntimeEnvironment.getApplication());
+		ArrayList<PCPE_StickerTemplate> templates = PCPE_TemplateParser.getAssetTemplateList(RuntimeEnvironment.getApplication());
 		assertEquals(2, templates.size());
 		assertEquals("love", templates.get(0).pcpe_str_type);
 		assertEquals("party", templates.get(1).pcpe_str_type);
-		ArrayList<PCPE_ACT_42> love = templates.get(0).pcpe_sticker_list;
+		ArrayList<PCPE_TemplateSticker> love = templates.get(0).pcpe_sticker_list;
 		assertEquals(2, love.size());
 		assertEquals("heart", love.get(0).pcpe_stickers_str_type);
 		assertEquals(0, love.get(0).pcpe_sticker_rotation);
@@ -32,7 +32,7 @@ public class PCPE_ACT_37Test {
 
 	@Test
 	public void malformedStickerEntryIsDroppedAndTheRestKept() {
-		ArrayList<PCPE_ACT_42> stickers = PCPE_ACT_37.parseTemplateData("{\"pcpe_sticker_list\": ["
+		ArrayList<PCPE_TemplateSticker> stickers = PCPE_TemplateParser.parseTemplateData("{\"pcpe_sticker_list\": ["
 				+ "{\"pcpe_sticker_rotation\": 5}, 7, {\"pcpe_sticker_rotation\": 9}]}").pcpe_sticker_list;
 		assertEquals(2, stickers.size());
 		assertEquals(5, stickers.get(0).pcpe_sticker_rotation);

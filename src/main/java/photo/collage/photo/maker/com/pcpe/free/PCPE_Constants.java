@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
  * bitmap are shared by every caller in the process, so a change made in one place is seen
  * everywhere until it is changed again.
  */
-public class PCPE_ACT_6 {
+public class PCPE_Constants {
     //文件扩展名 File extension
     public static final String PCPE_FILE_EXTRACT = ".PNG";
     //帧 Frames

@@ -6,7 +6,7 @@ import android.graphics.Path;
 /**
  * Record of one drawn stroke: its path, stroke width, color and paint.
  */
-public class PCPE_ACT_8 {
+public class PCPE_Stroke {
 	private Path pcpe_draw_path;
 	private int pcpe_draw_Width;
 	private int pcpe_draw_color;
@@ -15,7 +15,7 @@ public class PCPE_ACT_8 {
 	/**
 	 * Path and Paint are stored by reference, so later changes to those objects show up here.
 	 */
-	public PCPE_ACT_8(final Path dr_path, final int draw_width, final int draw_color, final Paint draw_paint) {
+	public PCPE_Stroke(final Path dr_path, final int draw_width, final int draw_color, final Paint draw_paint) {
 		pcpe_draw_path = dr_path;
 		pcpe_draw_Width = draw_width;
 		pcpe_draw_color = draw_color;

@@ -19,7 +19,7 @@ import photo.collage.photo.maker.com.pcpe.free.Objects.ImageItem;
 /**
  * Shows each ImageItem as a square thumbnail with its title below.
  */
-public class PCPE_ACT_16 extends ArrayAdapter<ImageItem> {
+public class PCPE_CreationsAdapter extends ArrayAdapter<ImageItem> {
 
     private int pcpe_int_layout_resource_ID;
     private ArrayList<ImageItem> pcpe_array_img;
@@ -28,7 +28,7 @@ public class PCPE_ACT_16 extends ArrayAdapter<ImageItem> {
     private ImageLoader pcpe_img_loader;
     private DisplayImageOptions pcpe_DIO;
 
-    public PCPE_ACT_16(Context context, int layoutResourceID, ArrayList<ImageItem> data) {
+    public PCPE_CreationsAdapter(Context context, int layoutResourceID, ArrayList<ImageItem> data) {
         super(context, layoutResourceID, data);
         pcpe_ctx_new = context;
         pcpe_array_img = new ArrayList<>();
@@ -56,9 +56,9 @@ public class PCPE_ACT_16 extends ArrayAdapter<ImageItem> {
                 .findViewById(R.id.pcpe_img_asd);
         TextView pcpe_txt_write = (TextView) vi
                 .findViewById(R.id.pcpe_txt_asd);
-        // Side is PCPE_ACT_3.width / 2.5, truncated; for example, 1080 gives 432.
-        pcpe_img.getLayoutParams().width = (int) (PCPE_ACT_3.width / 2.5);
-        pcpe_img.getLayoutParams().height = (int) (PCPE_ACT_3.width / 2.5);
+        // Side is PCPE_Shared.width / 2.5, truncated; for example, 1080 gives 432.
+        pcpe_img.getLayoutParams().width = (int) (PCPE_Shared.width / 2.5);
+        pcpe_img.getLayoutParams().height = (int) (PCPE_Shared.width / 2.5);
         ImageItem item = pcpe_array_img.get(position);
         pcpe_txt_write.setText(item.getTitle());
         pcpe_img_loader.displayImage("file://" + item.getImagePath(), pcpe_img, pcpe_DIO);

@@ -15,7 +15,7 @@ import photo.collage.photo.maker.com.pcpe.free.util.ProcessProgressDialog_Contex
  * Saves a bitmap off the main thread behind a progress dialog. On success it opens PCPE_ACT_1, and
  * on failure it shows a toast.
  */
-public class PCPE_ACT_38 extends AsyncTask<Void, Void, Void> {
+public class PCPE_SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
 	private Context pcpe_ctx;
 	private Bitmap pcpe_btmap;
@@ -24,7 +24,7 @@ public class PCPE_ACT_38 extends AsyncTask<Void, Void, Void> {
 	private boolean pcpe_boolean_for_save;
 	private String pcpe_imgPath;
 
-	public PCPE_ACT_38(Context mContext, Bitmap bmp) {
+	public PCPE_SaveCollageTask(Context mContext, Bitmap bmp) {
 		pcpe_ctx = mContext;
 		// The size is read before cropping, so saveImage is given the original width and height
 		// rather than the cropped ones.
@@ -74,7 +74,7 @@ public class PCPE_ACT_38 extends AsyncTask<Void, Void, Void> {
 					Toast.LENGTH_SHORT).show();
 			// The share flag is set before PCPE_ACT_1 starts, so that activity can read it at
 			// startup.
-			PCPE_ACT_6.PCPE_INT_FOR_SHARE_IMG = 2;
+			PCPE_Constants.PCPE_INT_FOR_SHARE_IMG = 2;
 			Intent i = new Intent(pcpe_ctx,
 					photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_1.class);
 			pcpe_ctx.startActivity(i);

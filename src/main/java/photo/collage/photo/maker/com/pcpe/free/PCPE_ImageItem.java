@@ -3,11 +3,11 @@ package photo.collage.photo.maker.com.pcpe.free;
 /**
  * Pairs a title with a local image path; either can be replaced after construction.
  */
-public class PCPE_ACT_18 {
+public class PCPE_ImageItem {
 
     private String pcpe_write, pcpe_img_path;
 
-    public PCPE_ACT_18(String write, String imagePath) {
+    public PCPE_ImageItem(String write, String imagePath) {
         super();
         this.pcpe_write = write;
         this.pcpe_img_path = imagePath;

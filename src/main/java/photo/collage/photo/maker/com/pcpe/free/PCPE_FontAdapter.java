@@ -14,14 +14,14 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 /**
  * Grid adapter for fonts: each entry is an asset path, and each cell is rendered in that typeface.
  */
-public class PCPE_ACT_51 extends BaseAdapter {
+public class PCPE_FontAdapter extends BaseAdapter {
 
     private String[] pcpe_str_data;
     private DisplayImageOptions pcpe_DIO;
     Context pcpe_ctx;
     private int pcpe_lyt_resc_ID;
-    PCPE_ACT_9 pcpe_ESL;
-    public PCPE_ACT_51(Context context, int layoutResId, String[] data, PCPE_ACT_9 e_sticker_list) {
+    PCPE_OnSelectListener pcpe_ESL;
+    public PCPE_FontAdapter(Context context, int layoutResId, String[] data, PCPE_OnSelectListener e_sticker_list) {
         pcpe_ctx = context;
         pcpe_ESL = e_sticker_list;
         pcpe_lyt_resc_ID = layoutResId;

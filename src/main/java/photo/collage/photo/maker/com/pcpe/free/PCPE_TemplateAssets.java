@@ -10,7 +10,7 @@ import java.util.ArrayList;
 /**
  * Reads the sticker template files shipped in the assets folder "templates".
  */
-public class PCPE_ACT_4 {
+public class PCPE_TemplateAssets {
 	private static final String PCPE_TEMPLATE_FOLDER = "templates";
 
 	/**

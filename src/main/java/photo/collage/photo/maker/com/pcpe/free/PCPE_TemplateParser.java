@@ -7,14 +7,14 @@ import java.util.ArrayList;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PCPE_ACT_37 {
+public class PCPE_TemplateParser {
 
 	/**
 	 * Keys that are absent are skipped. Any parse error is printed, and the object is still
 	 * returned with whatever was set before the failure.
 	 */
-	public static PCPE_ACT_48 parseTemplateData(String templateData) {
-		PCPE_ACT_48 pd = new PCPE_ACT_48();
+	public static PCPE_StickerTemplate parseTemplateData(String templateData) {
+		PCPE_StickerTemplate pd = new PCPE_StickerTemplate();
 		try {
 			JSONObject templateObject = new JSONObject(templateData);
 
@@ -24,13 +24,13 @@ public class PCPE_ACT_37 {
 
 			if (templateObject.has("pcpe_sticker_list")) {
 				JSONArray stickerList = templateObject.getJSONArray("pcpe_sticker_list");
-				ArrayList<PCPE_ACT_42> tlist = new ArrayList<PCPE_ACT_42>();
+				ArrayList<PCPE_TemplateSticker> tlist = new ArrayList<PCPE_TemplateSticker>();
 				for (int t = 0; t < stickerList.length(); t++) {
 					// Each sticker has its own try, so one malformed entry is dropped without
 					// losing the rest of the list.
 					try {
 						JSONObject stickerObject = stickerList.getJSONObject(t);
-						PCPE_ACT_42 tb = new PCPE_ACT_42();
+						PCPE_TemplateSticker tb = new PCPE_TemplateSticker();
 
 						if (stickerObject.has("pcpe_stickers_str_type")) {
 							tb.pcpe_stickers_str_type = stickerObject.getString("pcpe_stickers_str_type");
@@ -60,11 +60,11 @@ public class PCPE_ACT_37 {
 	 * Adds one entry per template file, in the order the files are listed. A file that fails to
 	 * parse still adds an entry.
 	 */
-	public static ArrayList<PCPE_ACT_48> getAssetTemplateList(Context context) {
-		ArrayList<PCPE_ACT_48> tlist = new ArrayList<PCPE_ACT_48>();
-		ArrayList<String> assetTemplateFiles = PCPE_ACT_4.listTemplateFiles(context);
+	public static ArrayList<PCPE_StickerTemplate> getAssetTemplateList(Context context) {
+		ArrayList<PCPE_StickerTemplate> tlist = new ArrayList<PCPE_StickerTemplate>();
+		ArrayList<String> assetTemplateFiles = PCPE_TemplateAssets.listTemplateFiles(context);
 		for (String tf : assetTemplateFiles) {
-			tlist.add(parseTemplateData(PCPE_ACT_4.getTemplateData(context, tf)));
+			tlist.add(parseTemplateData(PCPE_TemplateAssets.getTemplateData(context, tf)));
 		}
 		return tlist;
 	}

@@ -11,7 +11,7 @@ import java.io.File;
  * Shared constants and static state: intent extra keys, a default output size, storage folder
  * paths and the filter name tables.
  */
-public class PCPE_ACT_3 {
+public class PCPE_Shared {
 	/**
 	 * Intent extra keys. PCPE_INPUT_A_PATH carries the image path into PCPE_ACT_40, and
 	 * PCPE_SAVE_PATH_A carries the saved path back in its result.

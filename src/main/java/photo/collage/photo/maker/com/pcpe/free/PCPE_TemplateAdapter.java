@@ -13,10 +13,10 @@ import java.util.ArrayList;
 /**
  * Adapter whose items are drawable resource ids, each shown in its own image row.
  */
-public class PCPE_ACT_13 extends ArrayAdapter<Integer>
+public class PCPE_TemplateAdapter extends ArrayAdapter<Integer>
 {
 
-	public PCPE_ACT_13(Context context, int textViewResourceId,ArrayList<Integer> array){
+	public PCPE_TemplateAdapter(Context context, int textViewResourceId,ArrayList<Integer> array){
 		super(context, textViewResourceId, array);
 	}
 

@@ -7,7 +7,7 @@ import java.io.Serializable;
 /**
  * Pairs a thumbnail with its position. The position stays 0 until it is set.
  */
-public class PCPE_ACT_21  implements Serializable
+public class PCPE_Thumb  implements Serializable
 {
     private Bitmap pcpe_btmap_thumb;
     private int pcpe_pos;

@@ -14,15 +14,15 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 /**
  * Grid adapter for text colors. The first cell is a palette icon and every later cell is a swatch.
  */
-public class PCPE_ACT_50 extends BaseAdapter {
+public class PCPE_TextColorAdapter extends BaseAdapter {
 
     private int[] pcpe_int_data;
     private ImageLoader pcpe_img_loader;
     private DisplayImageOptions pcpe_DIO;
     Context pcpe_ctx;
     private int pcpe_lyt_rsc_ID;
-    PCPE_ACT_9 pcpe_ESL;
-    public PCPE_ACT_50(Context context, int layoutResId, int[] data, PCPE_ACT_9 e_sticker_list) {
+    PCPE_OnSelectListener pcpe_ESL;
+    public PCPE_TextColorAdapter(Context context, int layoutResId, int[] data, PCPE_OnSelectListener e_sticker_list) {
         pcpe_ctx = context;
         pcpe_ESL = e_sticker_list;
         pcpe_lyt_rsc_ID = layoutResId;

@@ -13,7 +13,7 @@ import org.json.JSONException;
  * Ad network settings read by the exit screen PCPE_AdnetworkE: the ad service's address, the
  * store-page prefix of this app's own listing and what is shown in its place.
  */
-public class PCPE_ACT_15 {
+public class PCPE_AdSettings {
 	/**
 	 * Base address of the ad service. It points at this machine: the system property
 	 * "pcpe.adnetwork" when set, else http://127.0.0.1:8080/. Tests assign it directly.
