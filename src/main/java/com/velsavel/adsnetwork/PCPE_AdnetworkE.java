@@ -44,9 +44,9 @@ import photo.collage.photo.maker.com.pcpe.free.R;
 public class PCPE_AdnetworkE extends Activity 
 {
 	private GridView grid_main_e;
-	private Button btna,btnb;
+	private Button btn_close,btn_back;
 	private DisplayImageOptions displayoption;
-	private final_adpater exit_adep_list;
+	private exit_adapter grid_adapter;
 	private String sameurl;
 
 	@SuppressLint("NewApi")
@@ -61,10 +61,10 @@ public class PCPE_AdnetworkE extends Activity
 			// compares it with each ap_link.
 			sameurl=PCPE_AdSettings.sameurl+getPackageName();
 
-			btna=(Button)findViewById(R.id.btn_ad_close);
-			btnb=(Button)findViewById(R.id.btn_ad_back);
+			btn_close=(Button)findViewById(R.id.btn_ad_close);
+			btn_back=(Button)findViewById(R.id.btn_ad_back);
 
-			btna.setOnClickListener(new View.OnClickListener() 
+			btn_close.setOnClickListener(new View.OnClickListener() 
 			{
 				@Override
 				public void onClick(View arg0)
@@ -72,7 +72,7 @@ public class PCPE_AdnetworkE extends Activity
 					finish();
 				}
 			});
-			btnb.setOnClickListener(new View.OnClickListener()
+			btn_back.setOnClickListener(new View.OnClickListener()
 			{
 				@SuppressLint("InlinedApi")
 				@Override
@@ -94,8 +94,8 @@ public class PCPE_AdnetworkE extends Activity
 		{
 			if(PCPE_Shared.isNetworkConnection(getApplicationContext()))
 			{
-				StrictMode.ThreadPolicy policei = new StrictMode.ThreadPolicy.Builder().permitAll().build();
-				StrictMode.setThreadPolicy(policei);
+				StrictMode.ThreadPolicy policy = new StrictMode.ThreadPolicy.Builder().permitAll().build();
+				StrictMode.setThreadPolicy(policy);
 				displayoption = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.drawable.ic_stub)
 				.showImageForEmptyUri(R.drawable.ic_empty)
@@ -116,22 +116,22 @@ public class PCPE_AdnetworkE extends Activity
 		}catch(Exception e){}
 	}
 	
-	private void set_data1(){
+	private void set_data(){
 		try{
 			grid_main_e = (GridView)findViewById(R.id.Grid_ad);
 			// The icon list and PCPE_AdnetworkA.pcpeappurl are filled together in doInBackground,
 			// so index i of one matches index i of the other. Any change must keep both in the
 			// same order and length.
-			exit_adep_list = new final_adpater(PCPE_AdnetworkA.pcpeappicon);
-			grid_main_e.setAdapter(exit_adep_list);
+			grid_adapter = new exit_adapter(PCPE_AdnetworkA.pcpeappicon);
+			grid_main_e.setAdapter(grid_adapter);
 		}catch(Exception e){}
 	}
 
-	public class final_adpater extends BaseAdapter {
+	public class exit_adapter extends BaseAdapter {
 
 		private ArrayList<String> arraylist;
 
-		public final_adpater(ArrayList<String> cat) {
+		public exit_adapter(ArrayList<String> cat) {
 			this.arraylist = cat;
 		}
 
@@ -271,7 +271,7 @@ public class PCPE_AdnetworkE extends Activity
 		protected void onPostExecute(String strFromDoInBg)
 		{
 			try{
-				set_data1();
+				set_data();
 			} catch(Exception e) {}
 		}
 	}

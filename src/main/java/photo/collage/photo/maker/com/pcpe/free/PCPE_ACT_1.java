@@ -36,9 +36,9 @@ public class PCPE_ACT_1 extends Activity {
 			});
 			for (File f : pcpe_files) {
 				String name = f.getName();
-				if (name.endsWith(PCPE_ACT_5.PCPE_FILE_EXTRACT)) {
+				if (name.endsWith(PCPE_ACT_5.PCPE_FILE_EXTENSION)) {
 					pcpe_items.add(new ImageItem(name.substring(0, name.length()
-							- PCPE_ACT_5.PCPE_FILE_EXTRACT.length()), f.getAbsolutePath()));
+							- PCPE_ACT_5.PCPE_FILE_EXTENSION.length()), f.getAbsolutePath()));
 				}
 			}
 		}
@@ -51,7 +51,7 @@ public class PCPE_ACT_1 extends Activity {
 			Intent pcpe_share = new Intent(Intent.ACTION_SEND);
 			pcpe_share.setType("image/png");
 			pcpe_share.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(pcpe_folder,
-					PCPE_ACT_5.pcpe_Nname_file + PCPE_ACT_5.PCPE_FILE_EXTRACT)));
+					PCPE_ACT_5.pcpe_name_file + PCPE_ACT_5.PCPE_FILE_EXTENSION)));
 			startActivity(Intent.createChooser(pcpe_share, "Share"));
 		}
 	}

@@ -135,7 +135,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_OnSelectListener {
 			startActivityForResult(new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"), PCPE_PICK_IMAGE);
 		} else {
 			startActivityForResult(new Intent(this, PCPE_ACT_40.class).putExtra(
-					PCPE_Shared.PCPE_INPUT_A_PATH, pcpe_collage.pcpe_paths[cell]), PCPE_APPLY_EFFECT);
+					PCPE_Shared.PCPE_INPUT_PATH, pcpe_collage.pcpe_paths[cell]), PCPE_APPLY_EFFECT);
 		}
 	}
 
@@ -156,7 +156,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_OnSelectListener {
 				return;
 			}
 			File file = new File(PCPE_Shared.PCPE_STR_TMP, "photo_" + System.currentTimeMillis()
-					+ PCPE_ACT_5.PCPE_FILE_EXTRACT);
+					+ PCPE_ACT_5.PCPE_FILE_EXTENSION);
 			file.getParentFile().mkdirs();
 			try {
 				FileOutputStream out = new FileOutputStream(file);
@@ -167,7 +167,7 @@ public class PCPE_ACT_32 extends Activity implements PCPE_OnSelectListener {
 				e.printStackTrace();
 			}
 		} else if (requestCode == PCPE_APPLY_EFFECT) {
-			String path = data.getStringExtra(PCPE_Shared.PCPE_SAVE_PATH_A);
+			String path = data.getStringExtra(PCPE_Shared.PCPE_SAVE_PATH);
 			pcpe_collage.setPhoto(pcpe_cell, path, BitmapUtil.getBitmapFromUri(this,
 					PCPE_Shared.width, PCPE_Shared.height, true, null, path));
 		}
@@ -182,8 +182,8 @@ public class PCPE_ACT_32 extends Activity implements PCPE_OnSelectListener {
 
 	@Override
 	public void pcpe_select_frame(int pos_frame) {
-		pcpe_collage.pcpe_cells = PCPE_ACT_5.getIrrgularPathForLayout(pos_frame);
-		pcpe_collage.pcpe_adds = ((PCPE_ACT_5) getApplication()).getIrrgularAddForLayout(pos_frame);
+		pcpe_collage.pcpe_cells = PCPE_ACT_5.getIrregularPathForLayout(pos_frame);
+		pcpe_collage.pcpe_adds = ((PCPE_ACT_5) getApplication()).getIrregularAddForLayout(pos_frame);
 		// Photos stay in the cells with the same index; cells beyond the new template's are dropped.
 		pcpe_collage.pcpe_photos = Arrays.copyOf(pcpe_collage.pcpe_photos, pcpe_collage.pcpe_cells.length);
 		pcpe_collage.pcpe_paths = Arrays.copyOf(pcpe_collage.pcpe_paths, pcpe_collage.pcpe_cells.length);

@@ -44,7 +44,7 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 		pcpe_HFL.setOnItemLockedListener(this);
 		view = (EffectsView) findViewById(R.id.pcpe_effect_filter);
 
-		pcpe_str_path = getIntent().getStringExtra(PCPE_Shared.PCPE_INPUT_A_PATH);
+		pcpe_str_path = getIntent().getStringExtra(PCPE_Shared.PCPE_INPUT_PATH);
 		// The decode is bounded by the screen size taken from the display metrics.
 		pcpe_get_btmap = BitmapUtil.getBitmapFromUri(PCPE_ACT_40.this,
 				pcpe_point.x, pcpe_point.y, true, null, pcpe_str_path);
@@ -84,7 +84,7 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 
 		pcpe_boolean_for_effect = true;
 		App.PCPE_ENUM_FILTERS filter = App.PCPE_ARRAY_FILTERS[which];
-		new BackgroungTask().execute(filter);
+		new BackgroundTask().execute(filter);
 	}
 
 	/**
@@ -100,13 +100,13 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 	}
 
 	/**
-	 * Reached after SaveTask_Effect saves the image. The path is returned under PCPE_SAVE_PATH_A
+	 * Reached after SaveTask_Effect saves the image. The path is returned under PCPE_SAVE_PATH
 	 * with RESULT_OK.
 	 */
 	@Override
 	public void onImageSaved(String path) {
 		Intent i = new Intent();
-		i.putExtra(PCPE_Shared.PCPE_SAVE_PATH_A, path);
+		i.putExtra(PCPE_Shared.PCPE_SAVE_PATH, path);
 		setResult(Activity.RESULT_OK, i);
 		finish();
 	}
@@ -114,7 +114,7 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 	/**
 	 * Runs the filter off the main thread. Only params[0] is used.
 	 */
-	class BackgroungTask extends AsyncTask<App.PCPE_ENUM_FILTERS, Void, Bitmap> {
+	class BackgroundTask extends AsyncTask<App.PCPE_ENUM_FILTERS, Void, Bitmap> {
 		private PCPE_ProgressDialog pcpe_pb;
 
 		@Override

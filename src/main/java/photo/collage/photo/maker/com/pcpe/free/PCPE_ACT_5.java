@@ -14,25 +14,25 @@ public class PCPE_ACT_5 extends Application {
 
     /**
      * The value includes the leading dot, so it is appended straight to a base name with no
-     * separator. For example, "name" + PCPE_FILE_EXTRACT gives "name.png".
+     * separator. For example, "name" + PCPE_FILE_EXTENSION gives "name.png".
      */
-    public static final String PCPE_FILE_EXTRACT = ".png";
+    public static final String PCPE_FILE_EXTENSION = ".png";
     /**
      * This is mutable state shared by the whole process, and it stays an empty string until some
      * code assigns it. Nothing in this class synchronizes access to it.
      */
-    public static String pcpe_Nname_file = "";
+    public static String pcpe_name_file = "";
     /**
      * It stays at Java's default of 0 until assigned, so any code that reads it earlier gets 0.
      */
     public static int pcpe_int_for_id;
     /**
      * These are the 65 collage templates, and their order fixes the indexes. Position i here
-     * matches entry i in PCPE_BTN_3_ARRAY_STYLE and in PCPE_4_ARRAY_STYLE. Adding or reordering a
+     * matches entry i in PCPE_ADD_POINTS and in PCPE_CELL_POLYGONS. Adding or reordering a
      * template means editing both tables and both switch statements at the same position. If only
      * this array changes, a drawable gets another template's points and polygons.
      */
-    public static final int[] PCPE_PHOTO_TEMP_1_INT = {
+    public static final int[] PCPE_TEMPLATES = {
             R.drawable.cg1_1,
             R.drawable.cg1_2,
             R.drawable.cg1_3,
@@ -142,15 +142,15 @@ public class PCPE_ACT_5 extends Application {
             R.drawable.transtext,
     };
     /**
-     * Entry i belongs to template PCPE_PHOTO_TEMP_1_INT[i], which is cg1_(i+1). It lists one {x,
-     * y} point per polygon of PCPE_4_ARRAY_STYLE[i]. In all 65 entries the point count equals the
+     * Entry i belongs to template PCPE_TEMPLATES[i], which is cg1_(i+1). It lists one {x,
+     * y} point per polygon of PCPE_CELL_POLYGONS[i]. In all 65 entries the point count equals the
      * polygon count. For example, index 0 has three points and three polygons, index 7 has five
      * and five, and index 48 has six and six. Keep the two tables in step when editing either one.
      * A caller that pairs points with polygons by position would otherwise get a point with no
      * polygon, or a polygon with no point. Unlike its static partner, this field is an instance
      * member, so it can only be read through an instance of this class.
      */
-    public final float[][][] PCPE_BTN_3_ARRAY_STYLE = {
+    public final float[][][] PCPE_ADD_POINTS = {
             {{280, 77}, {121, 333}, {388, 490},},
             {{67, 64}, {65, 376}, {370, 370}, {524, 68},},
             {{161, 292}, {430, 292},},
@@ -222,11 +222,11 @@ public class PCPE_ACT_5 extends Application {
      * vertices. Coordinates sit on a 600 by 600 frame. A template that fills the whole frame uses
      * {0,0},{600,0},{600,600},{0,600},{0,0}, which is a square given as five pairs because the
      * start vertex is repeated to close the ring. Index 13, for example, pairs that full square
-     * with the single point {300,300} in PCPE_BTN_3_ARRAY_STYLE, which is the centre of the frame.
-     * The outer array is final but the inner arrays are not, and getIrrgularPathForLayout hands
+     * with the single point {300,300} in PCPE_ADD_POINTS, which is the centre of the frame.
+     * The outer array is final but the inner arrays are not, and getIrregularPathForLayout hands
      * them out directly.
      */
-    public static final float[][][][] PCPE_4_ARRAY_STYLE = new float[][][][]{
+    public static final float[][][][] PCPE_CELL_POLYGONS = new float[][][][]{
             {
                     {
                             {230, 0}, {149, 84}, {288, 226}, {437, 76}, {335, 0}, {245, 0}, {230, 0},
@@ -872,208 +872,208 @@ public class PCPE_ACT_5 extends Application {
      * Returns the point list for a template drawable id, or null for any id outside cg1_1 to
      * cg1_65, so callers must check for null before indexing. The result is the table's own inner
      * array, not a copy. Writing into it changes the layout for every later caller. Case cg1_N
-     * always maps to index N-1, the same position that drawable holds in PCPE_PHOTO_TEMP_1_INT.
+     * always maps to index N-1, the same position that drawable holds in PCPE_TEMPLATES.
      */
-    public final float[][] getIrrgularAddForLayout(int resID) {
+    public final float[][] getIrregularAddForLayout(int resID) {
         float[][] styleArray = null;
         // A switch over R.drawable values compiles only while those fields are compile-time
         // constants, as they are in an application module. In a library module the R fields are
         // not final, and these case labels would not compile there.
         switch (resID) {
             case R.drawable.cg1_1:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[0];
+                styleArray = PCPE_ADD_POINTS[0];
                 break;
             case R.drawable.cg1_2:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[1];
+                styleArray = PCPE_ADD_POINTS[1];
                 break;
             case R.drawable.cg1_3:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[2];
+                styleArray = PCPE_ADD_POINTS[2];
                 break;
             case R.drawable.cg1_4:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[3];
+                styleArray = PCPE_ADD_POINTS[3];
                 break;
             case R.drawable.cg1_5:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[4];
+                styleArray = PCPE_ADD_POINTS[4];
                 break;
             case R.drawable.cg1_6:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[5];
+                styleArray = PCPE_ADD_POINTS[5];
                 break;
             case R.drawable.cg1_7:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[6];
+                styleArray = PCPE_ADD_POINTS[6];
                 break;
             case R.drawable.cg1_8:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[7];
+                styleArray = PCPE_ADD_POINTS[7];
                 break;
             case R.drawable.cg1_9:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[8];
+                styleArray = PCPE_ADD_POINTS[8];
                 break;
             case R.drawable.cg1_10:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[9];
+                styleArray = PCPE_ADD_POINTS[9];
                 break;
             case R.drawable.cg1_11:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[10];
+                styleArray = PCPE_ADD_POINTS[10];
                 break;
             case R.drawable.cg1_12:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[11];
+                styleArray = PCPE_ADD_POINTS[11];
                 break;
             case R.drawable.cg1_13:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[12];
+                styleArray = PCPE_ADD_POINTS[12];
                 break;
             case R.drawable.cg1_14:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[13];
+                styleArray = PCPE_ADD_POINTS[13];
                 break;
             case R.drawable.cg1_15:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[14];
+                styleArray = PCPE_ADD_POINTS[14];
                 break;
             case R.drawable.cg1_16:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[15];
+                styleArray = PCPE_ADD_POINTS[15];
                 break;
             case R.drawable.cg1_17:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[16];
+                styleArray = PCPE_ADD_POINTS[16];
                 break;
             case R.drawable.cg1_18:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[17];
+                styleArray = PCPE_ADD_POINTS[17];
                 break;
             case R.drawable.cg1_19:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[18];
+                styleArray = PCPE_ADD_POINTS[18];
                 break;
             case R.drawable.cg1_20:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[19];
+                styleArray = PCPE_ADD_POINTS[19];
                 break;
             case R.drawable.cg1_21:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[20];
+                styleArray = PCPE_ADD_POINTS[20];
                 break;
             case R.drawable.cg1_22:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[21];
+                styleArray = PCPE_ADD_POINTS[21];
                 break;
             case R.drawable.cg1_23:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[22];
+                styleArray = PCPE_ADD_POINTS[22];
                 break;
             case R.drawable.cg1_24:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[23];
+                styleArray = PCPE_ADD_POINTS[23];
                 break;
             case R.drawable.cg1_25:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[24];
+                styleArray = PCPE_ADD_POINTS[24];
                 break;
             case R.drawable.cg1_26:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[25];
+                styleArray = PCPE_ADD_POINTS[25];
                 break;
             case R.drawable.cg1_27:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[26];
+                styleArray = PCPE_ADD_POINTS[26];
                 break;
             case R.drawable.cg1_28:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[27];
+                styleArray = PCPE_ADD_POINTS[27];
                 break;
             case R.drawable.cg1_29:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[28];
+                styleArray = PCPE_ADD_POINTS[28];
                 break;
             case R.drawable.cg1_30:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[29];
+                styleArray = PCPE_ADD_POINTS[29];
                 break;
             case R.drawable.cg1_31:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[30];
+                styleArray = PCPE_ADD_POINTS[30];
                 break;
             case R.drawable.cg1_32:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[31];
+                styleArray = PCPE_ADD_POINTS[31];
                 break;
             case R.drawable.cg1_33:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[32];
+                styleArray = PCPE_ADD_POINTS[32];
                 break;
             case R.drawable.cg1_34:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[33];
+                styleArray = PCPE_ADD_POINTS[33];
                 break;
             case R.drawable.cg1_35:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[34];
+                styleArray = PCPE_ADD_POINTS[34];
                 break;
             case R.drawable.cg1_36:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[35];
+                styleArray = PCPE_ADD_POINTS[35];
                 break;
             case R.drawable.cg1_37:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[36];
+                styleArray = PCPE_ADD_POINTS[36];
                 break;
             case R.drawable.cg1_38:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[37];
+                styleArray = PCPE_ADD_POINTS[37];
                 break;
             case R.drawable.cg1_39:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[38];
+                styleArray = PCPE_ADD_POINTS[38];
                 break;
             case R.drawable.cg1_40:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[39];
+                styleArray = PCPE_ADD_POINTS[39];
                 break;
             case R.drawable.cg1_41:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[40];
+                styleArray = PCPE_ADD_POINTS[40];
                 break;
             case R.drawable.cg1_42:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[41];
+                styleArray = PCPE_ADD_POINTS[41];
                 break;
             case R.drawable.cg1_43:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[42];
+                styleArray = PCPE_ADD_POINTS[42];
                 break;
             case R.drawable.cg1_44:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[43];
+                styleArray = PCPE_ADD_POINTS[43];
                 break;
             case R.drawable.cg1_45:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[44];
+                styleArray = PCPE_ADD_POINTS[44];
                 break;
             case R.drawable.cg1_46:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[45];
+                styleArray = PCPE_ADD_POINTS[45];
                 break;
             case R.drawable.cg1_47:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[46];
+                styleArray = PCPE_ADD_POINTS[46];
                 break;
             case R.drawable.cg1_48:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[47];
+                styleArray = PCPE_ADD_POINTS[47];
                 break;
             case R.drawable.cg1_49:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[48];
+                styleArray = PCPE_ADD_POINTS[48];
                 break;
             case R.drawable.cg1_50:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[49];
+                styleArray = PCPE_ADD_POINTS[49];
                 break;
             case R.drawable.cg1_51:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[50];
+                styleArray = PCPE_ADD_POINTS[50];
                 break;
             case R.drawable.cg1_52:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[51];
+                styleArray = PCPE_ADD_POINTS[51];
                 break;
             case R.drawable.cg1_53:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[52];
+                styleArray = PCPE_ADD_POINTS[52];
                 break;
             case R.drawable.cg1_54:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[53];
+                styleArray = PCPE_ADD_POINTS[53];
                 break;
             case R.drawable.cg1_55:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[54];
+                styleArray = PCPE_ADD_POINTS[54];
                 break;
             case R.drawable.cg1_56:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[55];
+                styleArray = PCPE_ADD_POINTS[55];
                 break;
             case R.drawable.cg1_57:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[56];
+                styleArray = PCPE_ADD_POINTS[56];
                 break;
             case R.drawable.cg1_58:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[57];
+                styleArray = PCPE_ADD_POINTS[57];
                 break;
             case R.drawable.cg1_59:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[58];
+                styleArray = PCPE_ADD_POINTS[58];
                 break;
             case R.drawable.cg1_60:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[59];
+                styleArray = PCPE_ADD_POINTS[59];
                 break;
             case R.drawable.cg1_61:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[60];
+                styleArray = PCPE_ADD_POINTS[60];
                 break;
             case R.drawable.cg1_62:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[61];
+                styleArray = PCPE_ADD_POINTS[61];
                 break;
             case R.drawable.cg1_63:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[62];
+                styleArray = PCPE_ADD_POINTS[62];
                 break;
             case R.drawable.cg1_64:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[63];
+                styleArray = PCPE_ADD_POINTS[63];
                 break;
             case R.drawable.cg1_65:
-                styleArray = PCPE_BTN_3_ARRAY_STYLE[64];
+                styleArray = PCPE_ADD_POINTS[64];
                 break;
             // Any other id falls through and leaves styleArray null. That includes 0 and any
             // drawable outside the cg1 set.
@@ -1084,209 +1084,209 @@ public class PCPE_ACT_5 extends Application {
     }
 
     /**
-     * This is the static counterpart of getIrrgularAddForLayout, working on the polygon table. It
+     * This is the static counterpart of getIrregularAddForLayout, working on the polygon table. It
      * uses the same mapping from case cg1_N to index N-1. It returns null for an unknown id, and
      * it returns the shared table entry rather than a copy. Both switches must map each id to the
      * same index. Otherwise a template would take its points from one layout and its polygons from
      * another.
      */
-    public static float[][][] getIrrgularPathForLayout(int resID) {
+    public static float[][][] getIrregularPathForLayout(int resID) {
         float[][][] styleArray = null;
         switch (resID) {
             case R.drawable.cg1_1:
-                styleArray = PCPE_4_ARRAY_STYLE[0];
+                styleArray = PCPE_CELL_POLYGONS[0];
                 break;
             case R.drawable.cg1_2:
-                styleArray = PCPE_4_ARRAY_STYLE[1];
+                styleArray = PCPE_CELL_POLYGONS[1];
                 break;
             case R.drawable.cg1_3:
-                styleArray = PCPE_4_ARRAY_STYLE[2];
+                styleArray = PCPE_CELL_POLYGONS[2];
                 break;
             case R.drawable.cg1_4:
-                styleArray = PCPE_4_ARRAY_STYLE[3];
+                styleArray = PCPE_CELL_POLYGONS[3];
                 break;
             case R.drawable.cg1_5:
-                styleArray = PCPE_4_ARRAY_STYLE[4];
+                styleArray = PCPE_CELL_POLYGONS[4];
                 break;
             case R.drawable.cg1_6:
-                styleArray = PCPE_4_ARRAY_STYLE[5];
+                styleArray = PCPE_CELL_POLYGONS[5];
                 break;
             case R.drawable.cg1_7:
-                styleArray = PCPE_4_ARRAY_STYLE[6];
+                styleArray = PCPE_CELL_POLYGONS[6];
                 break;
             case R.drawable.cg1_8:
-                styleArray = PCPE_4_ARRAY_STYLE[7];
+                styleArray = PCPE_CELL_POLYGONS[7];
                 break;
             case R.drawable.cg1_9:
-                styleArray = PCPE_4_ARRAY_STYLE[8];
+                styleArray = PCPE_CELL_POLYGONS[8];
                 break;
             case R.drawable.cg1_10:
-                styleArray = PCPE_4_ARRAY_STYLE[9];
+                styleArray = PCPE_CELL_POLYGONS[9];
                 break;
             case R.drawable.cg1_11:
-                styleArray = PCPE_4_ARRAY_STYLE[10];
+                styleArray = PCPE_CELL_POLYGONS[10];
                 break;
             case R.drawable.cg1_12:
-                styleArray = PCPE_4_ARRAY_STYLE[11];
+                styleArray = PCPE_CELL_POLYGONS[11];
                 break;
             case R.drawable.cg1_13:
-                styleArray = PCPE_4_ARRAY_STYLE[12];
+                styleArray = PCPE_CELL_POLYGONS[12];
                 break;
             case R.drawable.cg1_14:
-                styleArray = PCPE_4_ARRAY_STYLE[13];
+                styleArray = PCPE_CELL_POLYGONS[13];
                 break;
             case R.drawable.cg1_15:
-                styleArray = PCPE_4_ARRAY_STYLE[14];
+                styleArray = PCPE_CELL_POLYGONS[14];
                 break;
             case R.drawable.cg1_16:
-                styleArray = PCPE_4_ARRAY_STYLE[15];
+                styleArray = PCPE_CELL_POLYGONS[15];
                 break;
             case R.drawable.cg1_17:
-                styleArray = PCPE_4_ARRAY_STYLE[16];
+                styleArray = PCPE_CELL_POLYGONS[16];
                 break;
             case R.drawable.cg1_18:
-                styleArray = PCPE_4_ARRAY_STYLE[17];
+                styleArray = PCPE_CELL_POLYGONS[17];
                 break;
             case R.drawable.cg1_19:
-                styleArray = PCPE_4_ARRAY_STYLE[18];
+                styleArray = PCPE_CELL_POLYGONS[18];
                 break;
             case R.drawable.cg1_20:
-                styleArray = PCPE_4_ARRAY_STYLE[19];
+                styleArray = PCPE_CELL_POLYGONS[19];
                 break;
             case R.drawable.cg1_21:
-                styleArray = PCPE_4_ARRAY_STYLE[20];
+                styleArray = PCPE_CELL_POLYGONS[20];
                 break;
             case R.drawable.cg1_22:
-                styleArray = PCPE_4_ARRAY_STYLE[21];
+                styleArray = PCPE_CELL_POLYGONS[21];
                 break;
             case R.drawable.cg1_23:
-                styleArray = PCPE_4_ARRAY_STYLE[22];
+                styleArray = PCPE_CELL_POLYGONS[22];
                 break;
             case R.drawable.cg1_24:
-                styleArray = PCPE_4_ARRAY_STYLE[23];
+                styleArray = PCPE_CELL_POLYGONS[23];
                 break;
             case R.drawable.cg1_25:
-                styleArray = PCPE_4_ARRAY_STYLE[24];
+                styleArray = PCPE_CELL_POLYGONS[24];
                 break;
             case R.drawable.cg1_26:
-                styleArray = PCPE_4_ARRAY_STYLE[25];
+                styleArray = PCPE_CELL_POLYGONS[25];
                 break;
             case R.drawable.cg1_27:
-                styleArray = PCPE_4_ARRAY_STYLE[26];
+                styleArray = PCPE_CELL_POLYGONS[26];
                 break;
             case R.drawable.cg1_28:
-                styleArray = PCPE_4_ARRAY_STYLE[27];
+                styleArray = PCPE_CELL_POLYGONS[27];
                 break;
             case R.drawable.cg1_29:
-                styleArray = PCPE_4_ARRAY_STYLE[28];
+                styleArray = PCPE_CELL_POLYGONS[28];
                 break;
             case R.drawable.cg1_30:
-                styleArray = PCPE_4_ARRAY_STYLE[29];
+                styleArray = PCPE_CELL_POLYGONS[29];
                 break;
             case R.drawable.cg1_31:
-                styleArray = PCPE_4_ARRAY_STYLE[30];
+                styleArray = PCPE_CELL_POLYGONS[30];
                 break;
             case R.drawable.cg1_32:
-                styleArray = PCPE_4_ARRAY_STYLE[31];
+                styleArray = PCPE_CELL_POLYGONS[31];
                 break;
             case R.drawable.cg1_33:
-                styleArray = PCPE_4_ARRAY_STYLE[32];
+                styleArray = PCPE_CELL_POLYGONS[32];
                 break;
             case R.drawable.cg1_34:
-                styleArray = PCPE_4_ARRAY_STYLE[33];
+                styleArray = PCPE_CELL_POLYGONS[33];
                 break;
             case R.drawable.cg1_35:
-                styleArray = PCPE_4_ARRAY_STYLE[34];
+                styleArray = PCPE_CELL_POLYGONS[34];
                 break;
             case R.drawable.cg1_36:
-                styleArray = PCPE_4_ARRAY_STYLE[35];
+                styleArray = PCPE_CELL_POLYGONS[35];
                 break;
             case R.drawable.cg1_37:
-                styleArray = PCPE_4_ARRAY_STYLE[36];
+                styleArray = PCPE_CELL_POLYGONS[36];
                 break;
             case R.drawable.cg1_38:
-                styleArray = PCPE_4_ARRAY_STYLE[37];
+                styleArray = PCPE_CELL_POLYGONS[37];
                 break;
             case R.drawable.cg1_39:
-                styleArray = PCPE_4_ARRAY_STYLE[38];
+                styleArray = PCPE_CELL_POLYGONS[38];
                 break;
             case R.drawable.cg1_40:
-                styleArray = PCPE_4_ARRAY_STYLE[39];
+                styleArray = PCPE_CELL_POLYGONS[39];
                 break;
             case R.drawable.cg1_41:
-                styleArray = PCPE_4_ARRAY_STYLE[40];
+                styleArray = PCPE_CELL_POLYGONS[40];
                 break;
             case R.drawable.cg1_42:
-                styleArray = PCPE_4_ARRAY_STYLE[41];
+                styleArray = PCPE_CELL_POLYGONS[41];
                 break;
             case R.drawable.cg1_43:
-                styleArray = PCPE_4_ARRAY_STYLE[42];
+                styleArray = PCPE_CELL_POLYGONS[42];
                 break;
             case R.drawable.cg1_44:
-                styleArray = PCPE_4_ARRAY_STYLE[43];
+                styleArray = PCPE_CELL_POLYGONS[43];
                 break;
             case R.drawable.cg1_45:
-                styleArray = PCPE_4_ARRAY_STYLE[44];
+                styleArray = PCPE_CELL_POLYGONS[44];
                 break;
             case R.drawable.cg1_46:
-                styleArray = PCPE_4_ARRAY_STYLE[45];
+                styleArray = PCPE_CELL_POLYGONS[45];
                 break;
             case R.drawable.cg1_47:
-                styleArray = PCPE_4_ARRAY_STYLE[46];
+                styleArray = PCPE_CELL_POLYGONS[46];
                 break;
             case R.drawable.cg1_48:
-                styleArray = PCPE_4_ARRAY_STYLE[47];
+                styleArray = PCPE_CELL_POLYGONS[47];
                 break;
             case R.drawable.cg1_49:
-                styleArray = PCPE_4_ARRAY_STYLE[48];
+                styleArray = PCPE_CELL_POLYGONS[48];
                 break;
             case R.drawable.cg1_50:
-                styleArray = PCPE_4_ARRAY_STYLE[49];
+                styleArray = PCPE_CELL_POLYGONS[49];
                 break;
             case R.drawable.cg1_51:
-                styleArray = PCPE_4_ARRAY_STYLE[50];
+                styleArray = PCPE_CELL_POLYGONS[50];
                 break;
             case R.drawable.cg1_52:
-                styleArray = PCPE_4_ARRAY_STYLE[51];
+                styleArray = PCPE_CELL_POLYGONS[51];
                 break;
             case R.drawable.cg1_53:
-                styleArray = PCPE_4_ARRAY_STYLE[52];
+                styleArray = PCPE_CELL_POLYGONS[52];
                 break;
             case R.drawable.cg1_54:
-                styleArray = PCPE_4_ARRAY_STYLE[53];
+                styleArray = PCPE_CELL_POLYGONS[53];
                 break;
             case R.drawable.cg1_55:
-                styleArray = PCPE_4_ARRAY_STYLE[54];
+                styleArray = PCPE_CELL_POLYGONS[54];
                 break;
             case R.drawable.cg1_56:
-                styleArray = PCPE_4_ARRAY_STYLE[55];
+                styleArray = PCPE_CELL_POLYGONS[55];
                 break;
             case R.drawable.cg1_57:
-                styleArray = PCPE_4_ARRAY_STYLE[56];
+                styleArray = PCPE_CELL_POLYGONS[56];
                 break;
             case R.drawable.cg1_58:
-                styleArray = PCPE_4_ARRAY_STYLE[57];
+                styleArray = PCPE_CELL_POLYGONS[57];
                 break;
             case R.drawable.cg1_59:
-                styleArray = PCPE_4_ARRAY_STYLE[58];
+                styleArray = PCPE_CELL_POLYGONS[58];
                 break;
             case R.drawable.cg1_60:
-                styleArray = PCPE_4_ARRAY_STYLE[59];
+                styleArray = PCPE_CELL_POLYGONS[59];
                 break;
             case R.drawable.cg1_61:
-                styleArray = PCPE_4_ARRAY_STYLE[60];
+                styleArray = PCPE_CELL_POLYGONS[60];
                 break;
             case R.drawable.cg1_62:
-                styleArray = PCPE_4_ARRAY_STYLE[61];
+                styleArray = PCPE_CELL_POLYGONS[61];
                 break;
             case R.drawable.cg1_63:
-                styleArray = PCPE_4_ARRAY_STYLE[62];
+                styleArray = PCPE_CELL_POLYGONS[62];
                 break;
             case R.drawable.cg1_64:
-                styleArray = PCPE_4_ARRAY_STYLE[63];
+                styleArray = PCPE_CELL_POLYGONS[63];
                 break;
             case R.drawable.cg1_65:
-                styleArray = PCPE_4_ARRAY_STYLE[64];
+                styleArray = PCPE_CELL_POLYGONS[64];
                 break;
             // Any id outside cg1_1 to cg1_65 falls through here, so the method returns null.
             default:

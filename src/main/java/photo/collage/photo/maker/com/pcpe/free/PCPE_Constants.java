@@ -9,7 +9,7 @@ import android.graphics.Bitmap;
  */
 public class PCPE_Constants {
     //文件扩展名 File extension
-    public static final String PCPE_FILE_EXTRACT = ".PNG";
+    public static final String PCPE_FILE_EXTENSION = ".PNG";
     //帧 Frames
     public static int PCPE_FRAME_SELECTED_FINAL = 3;
     //背景 Background
@@ -33,7 +33,7 @@ public class PCPE_Constants {
     //文件夹名称 Folder name
     public static String PCPE_FOLDER_NAME = "Photo Block PCPE";
     //特殊效果列表 Special Effects List
-    public static final PCPE_enum_filter_name[] PCPE_fileter_list = {
+    public static final PCPE_enum_filter_name[] PCPE_filter_list = {
             PCPE_enum_filter_name.Original,
             PCPE_enum_filter_name.Sepia,
             PCPE_enum_filter_name.Saturate,
@@ -179,7 +179,7 @@ public class PCPE_Constants {
     //Special Effects List (Storage)
     public enum PCPE_enum_filter_name {
         /**
-         * This enum, PCPE_fileter_list and PCPE_array_effect_name hold the same 68 entries in the
+         * This enum, PCPE_filter_list and PCPE_array_effect_name hold the same 68 entries in the
          * same order. Each display string equals its constant's name(), so entry i of one list
          * names the same effect as entry i of the others. Add, remove or reorder entries in all
          * three together, or index-based pairing will pick the wrong effect. Original is ordinal

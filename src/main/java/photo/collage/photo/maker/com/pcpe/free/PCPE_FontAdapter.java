@@ -19,12 +19,12 @@ public class PCPE_FontAdapter extends BaseAdapter {
     private String[] pcpe_str_data;
     private DisplayImageOptions pcpe_DIO;
     Context pcpe_ctx;
-    private int pcpe_lyt_resc_ID;
-    PCPE_OnSelectListener pcpe_ESL;
-    public PCPE_FontAdapter(Context context, int layoutResId, String[] data, PCPE_OnSelectListener e_sticker_list) {
+    private int pcpe_layout_res_ID;
+    PCPE_OnSelectListener pcpe_listener;
+    public PCPE_FontAdapter(Context context, int layoutResId, String[] data, PCPE_OnSelectListener listener) {
         pcpe_ctx = context;
-        pcpe_ESL = e_sticker_list;
-        pcpe_lyt_resc_ID = layoutResId;
+        pcpe_listener = listener;
+        pcpe_layout_res_ID = layoutResId;
         pcpe_str_data = data;
         pcpe_DIO=new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_loader).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
@@ -61,7 +61,7 @@ public class PCPE_FontAdapter extends BaseAdapter {
         item_text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pcpe_ESL.pcpe_select_txt_font(item_text.getTag());
+                pcpe_listener.pcpe_select_txt_font(item_text.getTag());
             }
         });
 

@@ -53,11 +53,11 @@ public class PCPE_SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
 			// The name is the app name, an underscore and the current time in milliseconds. It is
 			// stored in a static field so other classes can read it.
-			PCPE_ACT_5.pcpe_Nname_file = pcpe_ctx.getString(R.string.app_name)
+			PCPE_ACT_5.pcpe_name_file = pcpe_ctx.getString(R.string.app_name)
 					+ "_" + Calendar.getInstance().getTimeInMillis();
 			pcpe_boolean_for_save = Utils.saveImage(pcpe_btmap,
 					pcpe_int_btmap_width, pcpe_int_btmap_height,
-					PCPE_ACT_5.pcpe_Nname_file);
+					PCPE_ACT_5.pcpe_name_file);
 		}
 		return null;
 	}

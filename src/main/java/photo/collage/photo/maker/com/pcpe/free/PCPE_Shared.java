@@ -13,12 +13,12 @@ import java.io.File;
  */
 public class PCPE_Shared {
 	/**
-	 * Intent extra keys. PCPE_INPUT_A_PATH carries the image path into PCPE_ACT_40, and
-	 * PCPE_SAVE_PATH_A carries the saved path back in its result.
+	 * Intent extra keys. PCPE_INPUT_PATH carries the image path into PCPE_ACT_40, and
+	 * PCPE_SAVE_PATH carries the saved path back in its result.
 	 */
-	public static final String PCPE_BITMAP_A_CHNAGE = "bitmapchanged";
-	public static final String PCPE_INPUT_A_PATH = "inputpath";
-	public static final String PCPE_SAVE_PATH_A = "savepath";
+	public static final String PCPE_BITMAP_CHANGED = "bitmapchanged";
+	public static final String PCPE_INPUT_PATH = "inputpath";
+	public static final String PCPE_SAVE_PATH = "savepath";
 	public static boolean pcpe_boolean_for_ads = true;
 	/**
 	 * Default size, 1080 by 1920. These are mutable statics, so a change made anywhere is seen by
@@ -48,10 +48,10 @@ public class PCPE_Shared {
 	/**
 	 * These paths are built once, when the class is first loaded, from the storage roots at that
 	 * moment. PCPE_STR_TMP ends with a separator, so a file name can be appended directly.
-	 * PCPE_EFEECTS_A does not end with one.
+	 * PCPE_STR_EFFECT does not end with one.
 	 */
 	public static final String // Folder
-	PCPE_EFEECTS_A = Environment.getExternalStoragePublicDirectory(
+	PCPE_STR_EFFECT = Environment.getExternalStoragePublicDirectory(
 			Environment.DIRECTORY_DCIM).toString()
 			+File.separator+ "Effects",
 

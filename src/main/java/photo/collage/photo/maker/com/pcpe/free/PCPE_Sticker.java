@@ -13,7 +13,7 @@ public class PCPE_Sticker {
     public Path pcpe_path_new;
     public float pcpe_ratio = 1f;
     public Boolean pcpe_counter,pcpe_serve = false;
-    public float pcpe_float_c_x,pcpe_float_x,pcpe_o_y,pcpe_float_y,pcpe_float_center_x,pcpe_center_y;
+    public float pcpe_left,pcpe_right,pcpe_top,pcpe_bottom,pcpe_draw_left,pcpe_draw_top;
     public RectF pcpe_rectf = new RectF();
     public Bitmap pcpe_bitmap;
     private Paint pcpe_mypaint = new Paint();
@@ -29,19 +29,19 @@ public class PCPE_Sticker {
      * that point. A 100x50 bitmap at (200,100) hits from (100,50) to (300,150) and draws from
      * (150,75).
      */
-    public PCPE_Sticker(Bitmap bitmap, float pcpe_float_x, float pcpe_float_y) {
+    public PCPE_Sticker(Bitmap bitmap, float x, float y) {
         pcpe_mtx = new Matrix();
         this.pcpe_mtx_new = new Matrix();
         this.pcpe_bitmap = bitmap;
-        this.pcpe_original_x = pcpe_float_x;
-        this.pcpe_original_y = pcpe_float_y;
-        this.pcpe_float_c_x = pcpe_float_x - ((float) bitmap.getWidth());
-        this.pcpe_o_y = pcpe_float_y - ((float) bitmap.getHeight());
-        this.pcpe_float_x = ((float) bitmap.getWidth()) + pcpe_float_x;
-        this.pcpe_float_y = ((float) bitmap.getHeight()) + pcpe_float_y;
-        this.pcpe_rectf.set(this.pcpe_float_c_x, this.pcpe_o_y, this.pcpe_float_x, this.pcpe_float_y);
-        this.pcpe_float_center_x = pcpe_float_x - (((float) bitmap.getWidth()) / 2.0f);
-        this.pcpe_center_y = pcpe_float_y - (((float) bitmap.getHeight()) / 2.0f);
+        this.pcpe_original_x = x;
+        this.pcpe_original_y = y;
+        this.pcpe_left = x - bitmap.getWidth();
+        this.pcpe_top = y - bitmap.getHeight();
+        this.pcpe_right = bitmap.getWidth() + x;
+        this.pcpe_bottom = bitmap.getHeight() + y;
+        this.pcpe_rectf.set(this.pcpe_left, this.pcpe_top, this.pcpe_right, this.pcpe_bottom);
+        this.pcpe_draw_left = x - (bitmap.getWidth() / 2.0f);
+        this.pcpe_draw_top = y - (bitmap.getHeight() / 2.0f);
         applyMove();
     }
 
@@ -57,7 +57,7 @@ public class PCPE_Sticker {
     public void applyMove() {
         // Reset first so that repeated moves replace the offset instead of adding to it.
         this.pcpe_mtx.reset();
-        this.pcpe_mtx.postTranslate(this.pcpe_float_c_x, this.pcpe_o_y);
+        this.pcpe_mtx.postTranslate(this.pcpe_left, this.pcpe_top);
     }
 
     public void rotate(int pcpe_int_angle) {
@@ -74,21 +74,21 @@ public class PCPE_Sticker {
         this.pcpe_bitmap = bitmap;
     }
 
-    public void translate(float pcpe_float_c_x, float pcpe_o_y) {
-        this.pcpe_float_c_x = pcpe_float_c_x;
-        this.pcpe_o_y = pcpe_o_y;
+    public void translate(float left, float top) {
+        this.pcpe_left = left;
+        this.pcpe_top = top;
         applyMove();
     }
 
     public void draw(Canvas canvas) {
         this.pcpe_mypaint.setAntiAlias(true);
         canvas.save();
-        canvas.drawBitmap(this.pcpe_bitmap, this.pcpe_float_center_x, this.pcpe_center_y, this.pcpe_mypaint);
+        canvas.drawBitmap(this.pcpe_bitmap, this.pcpe_draw_left, this.pcpe_draw_top, this.pcpe_mypaint);
         canvas.restore();
     }
 
-    public Boolean containsPoint(float pcpe_float_c_x, float pcpe_float_center_y) {
+    public Boolean containsPoint(float x, float y) {
         // RectF.contains counts the right and bottom edges as outside.
-        return this.pcpe_rectf.contains(pcpe_float_c_x, pcpe_float_center_y);
+        return this.pcpe_rectf.contains(x, y);
     }
 }

@@ -44,7 +44,7 @@ public class PCPE_StripLoader {
 
 
     /**
-     * Builds one square per template in PCPE_ACT_5.PCPE_PHOTO_TEMP_1_INT. A tap reports that
+     * Builds one square per template in PCPE_ACT_5.PCPE_TEMPLATES. A tap reports that
      * template's drawable id to pcpe_select_frame.
      */
     public static void loadLayoutStyles(final Context context, final LinearLayout linearLayout, final PCPE_OnSelectListener pcpe_listener, int seekProgress) {
@@ -53,7 +53,7 @@ public class PCPE_StripLoader {
             linearLayout.removeAllViewsInLayout();
         }
         int[] layouts;
-        layouts = PCPE_ACT_5.PCPE_PHOTO_TEMP_1_INT;
+        layouts = PCPE_ACT_5.PCPE_TEMPLATES;
         for (int i = 0; i < layouts.length; i++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageSize, imageSize);
             layoutParams.setMargins(5, 5, 5, 5);

@@ -24,19 +24,19 @@ public class PCPE_TemplateAdapter extends ArrayAdapter<Integer>
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		Integer pcpe_temp_img = getItem(position);
-		LayoutInflater pcpe_inflter = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		LayoutInflater pcpe_inflater = (LayoutInflater) getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		// A fresh row is inflated on every call. The holder is never stored as a tag, so nothing
 		// is reused.
-		View view = pcpe_inflter.inflate(R.layout.pcpe_file_photomaker_12, parent, false);
-		pcpe_hld_view pcpe_hld = new pcpe_hld_view();
+		View view = pcpe_inflater.inflate(R.layout.pcpe_file_photomaker_12, parent, false);
+		pcpe_view_holder pcpe_holder = new pcpe_view_holder();
 
-		pcpe_hld.pcpe_img_get_frame = (ImageView) view.findViewById(R.id.pcpe_img_template_item);
-		pcpe_hld.pcpe_img_get_frame.setImageResource(pcpe_temp_img);
+		pcpe_holder.pcpe_img_get_frame = (ImageView) view.findViewById(R.id.pcpe_img_template_item);
+		pcpe_holder.pcpe_img_get_frame.setImageResource(pcpe_temp_img);
 
 		return view;
 	}
 
-	private class pcpe_hld_view {
+	private class pcpe_view_holder {
 		public ImageView pcpe_img_get_frame;
 	}
 

@@ -6,7 +6,7 @@ public class PCPE_TemplateIds {
 	 * generated from, and regenerating resources can change them. The entries are not in ascending
 	 * order, and a template's position in the array is what selects it.
 	 */
-	public static final int PCPE_1_IMG_TEMPLATE[] = {
+	public static final int PCPE_IMG_TEMPLATE[] = {
 			2130837662, 2130837673, 2130837684, 2130837695, 2130837706,
 			2130837717, 2130837724, 2130837725, 2130837726, 2130837663,
 			2130837664, 2130837665, 2130837666, 2130837667, 2130837668,

@@ -20,12 +20,12 @@ public class PCPE_TextBgColorAdapter extends BaseAdapter {
     private ImageLoader pcpe_img_loader;
     private DisplayImageOptions pcpe_DIO;
     Context pcpe_ctx;
-    private int pcpe_int_lyt_rsr_ID;
-    PCPE_OnSelectListener pcpe_ESL;
-    public PCPE_TextBgColorAdapter(Context context, int layoutResId, int[] data, PCPE_OnSelectListener e_sticker_list) {
+    private int pcpe_layout_res_ID;
+    PCPE_OnSelectListener pcpe_listener;
+    public PCPE_TextBgColorAdapter(Context context, int layoutResId, int[] data, PCPE_OnSelectListener listener) {
         pcpe_ctx = context;
-        pcpe_ESL = e_sticker_list;
-        pcpe_int_lyt_rsr_ID = layoutResId;
+        pcpe_listener = listener;
+        pcpe_layout_res_ID = layoutResId;
         pcpe_int_data = data;
         pcpe_img_loader=ImageLoader.getInstance();
         pcpe_DIO=new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.pcpe_loader).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
@@ -71,7 +71,7 @@ public class PCPE_TextBgColorAdapter extends BaseAdapter {
         image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                pcpe_ESL.pcpe_select_txt_BG_color(image.getId());
+                pcpe_listener.pcpe_select_txt_BG_color(image.getId());
             }
         });
 

@@ -86,7 +86,7 @@ public class PCPE_ACT_32Test {
 		LinearLayout strip = editor.findViewById(R.id.pcpe_lyt_templates);
 		assertEquals(65, strip.getChildCount());
 		// The literal template ids in PCPE_TemplateIds still name the same drawables.
-		assertArrayEquals(PCPE_TemplateIds.PCPE_1_IMG_TEMPLATE, PCPE_ACT_5.PCPE_PHOTO_TEMP_1_INT);
+		assertArrayEquals(PCPE_TemplateIds.PCPE_IMG_TEMPLATE, PCPE_ACT_5.PCPE_TEMPLATES);
 		assertEquals(3, editor.pcpe_collage.pcpe_cells.length);
 		strip.findViewById(R.drawable.cg1_8).performClick();
 		assertEquals(5, editor.pcpe_collage.pcpe_cells.length);
@@ -114,10 +114,10 @@ public class PCPE_ACT_32Test {
 		tap(250, 100);
 		Intent effects = shadowOf(editor).getNextStartedActivity();
 		assertEquals(PCPE_ACT_40.class.getName(), effects.getComponent().getClassName());
-		String kept = effects.getStringExtra(PCPE_Shared.PCPE_INPUT_A_PATH);
+		String kept = effects.getStringExtra(PCPE_Shared.PCPE_INPUT_PATH);
 		assertEquals(Color.RED, BitmapFactory.decodeFile(kept).getPixel(0, 0));
 		shadowOf(editor).receiveResult(effects, Activity.RESULT_OK, new Intent().putExtra(
-				PCPE_Shared.PCPE_SAVE_PATH_A, png("blue.png", Color.BLUE).getPath()));
+				PCPE_Shared.PCPE_SAVE_PATH, png("blue.png", Color.BLUE).getPath()));
 		assertEquals(Color.BLUE, shownAt(250, 100));
 	}
 

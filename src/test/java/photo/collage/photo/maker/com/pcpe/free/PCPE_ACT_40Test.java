@@ -50,7 +50,7 @@ public class PCPE_ACT_40Test {
 		photo.compress(Bitmap.CompressFormat.PNG, 100, out);
 		out.close();
 		screen = Robolectric.buildActivity(PCPE_ACT_40.class, new Intent().putExtra(
-				PCPE_Shared.PCPE_INPUT_A_PATH, file.getPath())).setup().get();
+				PCPE_Shared.PCPE_INPUT_PATH, file.getPath())).setup().get();
 	}
 
 	private ViewGroup items() {
@@ -90,7 +90,7 @@ public class PCPE_ACT_40Test {
 			shadowOf(Looper.getMainLooper()).idle();
 		}
 		assertEquals(Activity.RESULT_OK, shadowOf(screen).getResultCode());
-		String saved = shadowOf(screen).getResultIntent().getStringExtra(PCPE_Shared.PCPE_SAVE_PATH_A);
+		String saved = shadowOf(screen).getResultIntent().getStringExtra(PCPE_Shared.PCPE_SAVE_PATH);
 		assertTrue(saved.endsWith(".png"));
 		assertEquals(inverted, BitmapFactory.decodeFile(saved).getPixel(5, 5));
 	}

@@ -65,7 +65,7 @@ public class PCPE_SaveCollageTaskTest {
 		saveAndWait();
 
 		assertEquals("Saving photo in your Creations", ShadowToast.getTextOfLatestToast());
-		String name = PCPE_ACT_5.pcpe_Nname_file;
+		String name = PCPE_ACT_5.pcpe_name_file;
 		assertTrue(name.startsWith(host.getString(R.string.app_name) + "_"));
 		Bitmap saved = BitmapFactory.decodeFile(new File(creations, name + ".png").getPath());
 		assertEquals(40, saved.getWidth());

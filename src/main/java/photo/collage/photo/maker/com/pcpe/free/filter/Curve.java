@@ -5,15 +5,14 @@ package photo.collage.photo.maker.com.pcpe.free.filter;
  */
 public class Curve {
 	/** Control point x positions, ascending. */
-	public float[] pcpe_effect_f50size;
+	public float[] x;
 	/** Control point y values, one per x. */
-	public float[] pcpe_effect_f51size;
+	public float[] y;
 
 	/**
 	 * Samples the curve at x = i / 255 into a 256-entry table of 0..255 values.
 	 */
 	public int[] lut() {
-		float[] x = pcpe_effect_f50size, y = pcpe_effect_f51size;
 		int n = x.length;
 		float[] d = new float[n - 1], m = new float[n];
 		for (int i = 0; i < n - 1; i++)

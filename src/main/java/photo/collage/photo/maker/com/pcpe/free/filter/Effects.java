@@ -244,7 +244,7 @@ public class Effects {
 			public Bitmap transform(Bitmap src) {
 				pcpe_effect_width = src.getWidth();
 				pcpe_effect_height = src.getHeight();
-				return combineGrandientAndImage(createRadialGradient(), src, PorterDuff.Mode.OVERLAY);
+				return combineGradientAndImage(createRadialGradient(), src, PorterDuff.Mode.OVERLAY);
 			}
 		}.transform(b);
 	}

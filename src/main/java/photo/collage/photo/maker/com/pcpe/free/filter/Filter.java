@@ -39,7 +39,7 @@ public abstract class Filter {
 	/**
 	 * Draws the gradient over a mutable copy of the image, blended with the given mode.
 	 */
-	protected Bitmap combineGrandientAndImage(Bitmap gradient, Bitmap image, PorterDuff.Mode mode) {
+	protected Bitmap combineGradientAndImage(Bitmap gradient, Bitmap image, PorterDuff.Mode mode) {
 		Bitmap pcpe_result = image.copy(Bitmap.Config.ARGB_8888, true);
 		Paint pcpe_paint = new Paint();
 		pcpe_paint.setXfermode(new PorterDuffXfermode(mode));

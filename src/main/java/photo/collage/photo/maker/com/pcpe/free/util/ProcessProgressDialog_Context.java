@@ -25,11 +25,11 @@ public class ProcessProgressDialog_Context {
 	 */
 	public ProcessProgressDialog_Context(Context context) {
 		pcpe_ctx = context;
-		pcpe_start_from_dialog();
+		initDialog();
 	}
 
 	@SuppressLint("InflateParams")
-	private void pcpe_start_from_dialog() {
+	private void initDialog() {
 		pcpe_dialog = new Dialog(pcpe_ctx, android.R.style.Theme_Translucent);
 		pcpe_dialog.getWindow().setLayout(LayoutParams.WRAP_CONTENT,
 				LayoutParams.WRAP_CONTENT);

@@ -22,7 +22,7 @@ import photo.collage.photo.maker.com.pcpe.free.listener.OnImageSavedListener;
  */
 public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 	private String pcpe_save_file_path;
-	private OnImageSavedListener pcpe_img_save_listner;
+	private OnImageSavedListener pcpe_img_save_listener;
 	private Activity pcpe_ctx;
 	private PCPE_ProgressDialog pcpe_pb;
 	private boolean pcpe_for_save;
@@ -33,7 +33,7 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 		pcpe_bitmap = bitmap;
 		// The Activity must implement OnImageSavedListener, or this cast throws. The bitmap passed
 		// in may be recycled during the save.
-		pcpe_img_save_listner = (OnImageSavedListener) pcpe_ctx;
+		pcpe_img_save_listener = (OnImageSavedListener) pcpe_ctx;
 	}
 
 	@Override
@@ -47,7 +47,7 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		// The result is kept in a field so onPostExecute can read it on the UI thread.
-		pcpe_for_save = pcpe_mthod_for_save_img();
+		pcpe_for_save = pcpe_save_img();
 
 		return null;
 	}
@@ -60,15 +60,15 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 			pcpe_pb.pcpe_dismiss_dialog();
 		}
 		if (pcpe_for_save) {
-			pcpe_img_save_listner.onImageSaved(pcpe_save_file_path);
+			pcpe_img_save_listener.onImageSaved(pcpe_save_file_path);
 		} else {
-			pcpe_img_save_listner.onImageSaved(pcpe_save_file_path);
+			pcpe_img_save_listener.onImageSaved(pcpe_save_file_path);
 			Toast.makeText(pcpe_ctx, "Saving Failed", 0).show();
 		}
 		super.onPostExecute(result);
 	}
 
-	public boolean pcpe_mthod_for_save_img() {
+	public boolean pcpe_save_img() {
 
 		pcpe_bitmap = cropTransparentArea(pcpe_bitmap);
 		File file_path_storage = new File(Environment
