@@ -43,7 +43,7 @@ import photo.collage.photo.maker.com.pcpe.free.R;
  */
 public class PCPE_AdnetworkE extends Activity 
 {
-	private GridView grid_main_e;
+	private GridView grid_main;
 	private Button btn_close,btn_back;
 	private DisplayImageOptions displayoption;
 	private exit_adapter grid_adapter;
@@ -61,8 +61,8 @@ public class PCPE_AdnetworkE extends Activity
 			// compares it with each ap_link.
 			sameurl=PCPE_AdSettings.sameurl+getPackageName();
 
-			btn_close=(Button)findViewById(R.id.btn_ad_close);
-			btn_back=(Button)findViewById(R.id.btn_ad_back);
+			btn_close=findViewById(R.id.btn_ad_close);
+			btn_back=findViewById(R.id.btn_ad_back);
 
 			btn_close.setOnClickListener(new View.OnClickListener() 
 			{
@@ -78,10 +78,10 @@ public class PCPE_AdnetworkE extends Activity
 				@Override
 				public void onClick(View v)
 				{	
-					Intent Exit=new Intent(getApplicationContext(),PCPE_ACT_32.class);
-					Exit.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
-					Exit.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-					startActivity(Exit);
+					Intent exit_intent=new Intent(getApplicationContext(),PCPE_ACT_32.class);
+					exit_intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+					exit_intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+					startActivity(exit_intent);
 					finish();
 				}
 			});
@@ -118,12 +118,12 @@ public class PCPE_AdnetworkE extends Activity
 	
 	private void set_data(){
 		try{
-			grid_main_e = (GridView)findViewById(R.id.Grid_ad);
+			grid_main = findViewById(R.id.Grid_ad);
 			// The icon list and PCPE_AdnetworkA.pcpeappurl are filled together in doInBackground,
 			// so index i of one matches index i of the other. Any change must keep both in the
 			// same order and length.
 			grid_adapter = new exit_adapter(PCPE_AdnetworkA.pcpeappicon);
-			grid_main_e.setAdapter(grid_adapter);
+			grid_main.setAdapter(grid_adapter);
 		}catch(Exception e){}
 	}
 
@@ -159,12 +159,12 @@ public class PCPE_AdnetworkE extends Activity
 				LayoutInflater inflater = (LayoutInflater) PCPE_AdnetworkE.this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 				// A new row is inflated on every call and convertView is not reused.
 				v=inflater.inflate(R.layout.pcpe_file_plc_7, null);
-				ImageView imgView = (ImageView) v.findViewById(R.id.img_appicon);
+				ImageView imgView = v.findViewById(R.id.img_appicon);
 				// Square icon sized from the stored width, for example 1080 / 3.3 gives 327 pixels
 				// per side.
 				imgView.getLayoutParams().width=(int) (PCPE_Shared.width/3.3);
 				imgView.getLayoutParams().height=(int) (PCPE_Shared.width/3.3);
-				final ProgressBar pBAR = (ProgressBar)v.findViewById(R.id.progressbar_ad);
+				final ProgressBar pBAR = v.findViewById(R.id.progressbar_ad);
 				ImageLoader.getInstance().displayImage(PCPE_AdnetworkA.pcpeappicon.get(position), imgView,displayoption,new SimpleImageLoadingListener() {
 					@Override
 					public void onLoadingStarted(String imageUri, android.view.View view) {
@@ -193,10 +193,9 @@ public class PCPE_AdnetworkE extends Activity
 					@Override
 					public void onClick(View v) {
 						try{
-							// The tag is the boxed row position, and Integer.hashCode() returns
-							// its value, so this gives the index back into pcpeappurl.
-							PCPE_AdnetworkA.ad_pcpe_position = v.getTag().hashCode();
-							PCPE_AdnetworkA.string_appurl = PCPE_AdnetworkA.pcpeappurl.get(PCPE_AdnetworkA.ad_pcpe_position).toString();
+							// The tag is the boxed row position, the index back into pcpeappurl.
+							PCPE_AdnetworkA.ad_pcpe_position = (Integer) v.getTag();
+							PCPE_AdnetworkA.string_appurl = PCPE_AdnetworkA.pcpeappurl.get(PCPE_AdnetworkA.ad_pcpe_position);
 							Intent ads_intent = new Intent(Intent.ACTION_VIEW,Uri.parse(PCPE_AdnetworkA.string_appurl));
 							try
 							{

@@ -69,11 +69,11 @@ public class PCPE_ACT_32 extends Activity implements PCPE_OnSelectListener {
 		PCPE_Shared.height = metrics.heightPixels;
 		PCPE_Shared.density = metrics.density;
 
-		pcpe_frame = (FrameLayout) findViewById(R.id.pcpe_lyt_collage);
+		pcpe_frame = findViewById(R.id.pcpe_lyt_collage);
 		pcpe_collage = new CollageView(this);
 		pcpe_frame.addView(pcpe_collage, 0, new FrameLayout.LayoutParams(
 				FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-		pcpe_text = (PCPE_ACT_34) findViewById(R.id.pcpe_edt_text);
+		pcpe_text = findViewById(R.id.pcpe_edt_text);
 
 		PCPE_StripLoader.loadLayoutStyles(this, (LinearLayout) findViewById(R.id.pcpe_lyt_templates), this, 0);
 		((GridView) findViewById(R.id.pcpe_grid_stickers)).setAdapter(new PCPE_StickerAdapter(this,

@@ -40,9 +40,9 @@ public class PCPE_ACT_40 extends Activity implements HomeFeatureLayout.onItemLoc
 		setContentView(R.layout.pcpe_file_photomaker_2);
 		pcpe_point = getDisplaySize();
 
-		pcpe_HFL = (HomeFeatureLayout) findViewById(R.id.scrlView);
+		pcpe_HFL = findViewById(R.id.scrlView);
 		pcpe_HFL.setOnItemLockedListener(this);
-		view = (EffectsView) findViewById(R.id.pcpe_effect_filter);
+		view = findViewById(R.id.pcpe_effect_filter);
 
 		pcpe_str_path = getIntent().getStringExtra(PCPE_Shared.PCPE_INPUT_PATH);
 		// The decode is bounded by the screen size taken from the display metrics.

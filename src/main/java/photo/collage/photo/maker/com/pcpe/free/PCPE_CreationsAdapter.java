@@ -52,9 +52,9 @@ public class PCPE_CreationsAdapter extends ArrayAdapter<ImageItem> {
         LayoutInflater li = LayoutInflater.from(pcpe_ctx_new);
         vi = li.inflate(R.layout.pcpe_file_photomaker_27, parent, false);
 
-        ImageView pcpe_img = (ImageView) vi
+        ImageView pcpe_img = vi
                 .findViewById(R.id.pcpe_img_asd);
-        TextView pcpe_txt_write = (TextView) vi
+        TextView pcpe_txt_write = vi
                 .findViewById(R.id.pcpe_txt_asd);
         // Side is PCPE_Shared.width / 2.5, truncated; for example, 1080 gives 432.
         pcpe_img.getLayoutParams().width = (int) (PCPE_Shared.width / 2.5);

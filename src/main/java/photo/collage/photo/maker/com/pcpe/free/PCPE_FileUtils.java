@@ -51,7 +51,7 @@ public class PCPE_FileUtils
 
 	public static boolean deleteFileInDirectory(String sPath) {
 		if (!sPath.endsWith(File.separator))
-			sPath = new StringBuilder(String.valueOf(sPath)).append(File.separator).toString();
+			sPath = sPath + File.separator;
 
 		File dirFile = new File(sPath);
 		if (!dirFile.exists() || !dirFile.isDirectory())
@@ -95,9 +95,9 @@ public class PCPE_FileUtils
 	}
 
 	public static void delteFile(String filename) {
-		File file2=new File(filename);
-		if(file2.exists()){
-			file2.delete();
+		File file=new File(filename);
+		if(file.exists()){
+			file.delete();
 		}
 	}
 
@@ -176,15 +176,15 @@ public class PCPE_FileUtils
 	 * mkdir() creates just the last path level and its result is ignored, so the returned folder
 	 * may not exist.
 	 */
-	public static final File getExtStoragePublicFolder(String folderName) {
-		File folder = Environment.getExternalStoragePublicDirectory(folderName);
+	public static final File getExtStoragePublicFolder(String folderType) {
+		File folder = Environment.getExternalStoragePublicDirectory(folderType);
 		if (!folder.exists())
 			folder.mkdir();
 		return folder;
 	}
 
-	public static final File getExtStoragePublicFolder(String folderName2, String folderName) {
-		File folder = getExtStoragePublicFolder(folderName2);
+	public static final File getExtStoragePublicFolder(String folderType, String folderName) {
+		File folder = getExtStoragePublicFolder(folderType);
 		File parentFolder = new File(folder, folderName);
 		if (!parentFolder.exists())
 			parentFolder.mkdir();

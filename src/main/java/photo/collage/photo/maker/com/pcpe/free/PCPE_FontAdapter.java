@@ -50,7 +50,7 @@ public class PCPE_FontAdapter extends BaseAdapter {
 
         convertView = LayoutInflater.from(pcpe_ctx).inflate(R.layout.pcpe_file_photomaker_26, parent, false);
 
-        final TextView item_text = (TextView) convertView.findViewById(R.id.pcpe_txt_grid_item);
+        final TextView item_text = convertView.findViewById(R.id.pcpe_txt_grid_item);
         // The tag keeps the asset path, and a tap hands it to pcpe_select_txt_font as an Object.
         item_text.setTag(pcpe_str_data[position]);
 

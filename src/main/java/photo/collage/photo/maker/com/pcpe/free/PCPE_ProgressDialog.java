@@ -43,9 +43,9 @@ public class PCPE_ProgressDialog {
 		// Back cannot dismiss this dialog, so every caller must call pcpe_dismiss_dialog.
 		pcpe_dialog.setCancelable(false);
 
-		pcpe_img_process = (ImageView) pcpe_dialog
+		pcpe_img_process = pcpe_dialog
 				.findViewById(R.id.pcpe_img_process);
-		pcpe_txt_process_msg = (TextView) pcpe_dialog
+		pcpe_txt_process_msg = pcpe_dialog
 				.findViewById(R.id.pcpe_txt_process_msg);
 		pcpe_frame_animation_drawable = (AnimationDrawable) pcpe_img_process
 				.getDrawable();

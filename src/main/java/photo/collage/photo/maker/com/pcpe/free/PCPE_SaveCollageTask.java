@@ -76,7 +76,7 @@ public class PCPE_SaveCollageTask extends AsyncTask<Void, Void, Void> {
 			// startup.
 			PCPE_Constants.PCPE_INT_FOR_SHARE_IMG = 2;
 			Intent i = new Intent(pcpe_ctx,
-					photo.collage.photo.maker.com.pcpe.free.PCPE_ACT_1.class);
+					PCPE_ACT_1.class);
 			pcpe_ctx.startActivity(i);
 
 		} else {

@@ -55,7 +55,7 @@ public class PCPE_StickerAdapter extends BaseAdapter {
         // lint warning is suppressed.
         convertView = LayoutInflater.from(pcpe_ctx).inflate(R.layout.pcpe_file_photomaker_29, parent, false);
 
-        final ImageView pcpe_img = (ImageView) convertView.findViewById(R.id.pcpe_img_letstart);
+        final ImageView pcpe_img = convertView.findViewById(R.id.pcpe_img_letstart);
         // The view id holds the drawable id so the click handler can read it back.
         pcpe_img.setId(pcpe_int_data[position]);
         pcpe_img_loader.displayImage("drawable://" + pcpe_int_data[position], pcpe_img, pcpe_DIO);

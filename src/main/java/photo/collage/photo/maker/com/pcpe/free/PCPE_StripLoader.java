@@ -52,8 +52,7 @@ public class PCPE_StripLoader {
         if (linearLayout != null) {
             linearLayout.removeAllViewsInLayout();
         }
-        int[] layouts;
-        layouts = PCPE_ACT_5.PCPE_TEMPLATES;
+        int[] layouts = PCPE_ACT_5.PCPE_TEMPLATES;
         for (int i = 0; i < layouts.length; i++) {
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(imageSize, imageSize);
             layoutParams.setMargins(5, 5, 5, 5);

@@ -30,7 +30,7 @@ public class PCPE_TemplateAdapter extends ArrayAdapter<Integer>
 		View view = pcpe_inflater.inflate(R.layout.pcpe_file_photomaker_12, parent, false);
 		pcpe_view_holder pcpe_holder = new pcpe_view_holder();
 
-		pcpe_holder.pcpe_img_get_frame = (ImageView) view.findViewById(R.id.pcpe_img_template_item);
+		pcpe_holder.pcpe_img_get_frame = view.findViewById(R.id.pcpe_img_template_item);
 		pcpe_holder.pcpe_img_get_frame.setImageResource(pcpe_temp_img);
 
 		return view;

@@ -52,7 +52,7 @@ public class PCPE_TextBgColorAdapter extends BaseAdapter {
 
         convertView = LayoutInflater.from(pcpe_ctx).inflate(R.layout.pcpe_file_photomaker_29, parent, false);
 
-        final ImageView image = (ImageView) convertView.findViewById(R.id.pcpe_img_letstart);
+        final ImageView image = convertView.findViewById(R.id.pcpe_img_letstart);
         // The id carries the array value and is what a tap reports. Opaque colors are negative
         // ints; for example, 0xFFFF0000 is -65536. They still fit as an id.
         image.setId(pcpe_int_data[position]);

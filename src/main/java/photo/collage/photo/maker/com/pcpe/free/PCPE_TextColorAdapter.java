@@ -52,7 +52,7 @@ public class PCPE_TextColorAdapter extends BaseAdapter {
 
         convertView = LayoutInflater.from(pcpe_ctx).inflate(R.layout.pcpe_file_photomaker_29, parent, false);
 
-        final ImageView image = (ImageView) convertView.findViewById(R.id.pcpe_img_letstart);
+        final ImageView image = convertView.findViewById(R.id.pcpe_img_letstart);
         // The id carries the array value and is what a tap reports. An opaque ARGB color such as
         // 0xFF00FF00 becomes -16711936 and still fits.
         image.setId(pcpe_int_data[position]);

@@ -19,9 +19,9 @@ public class Amaro extends Filter {
 	@Override
 	public Bitmap transform(final Bitmap src_image_from_path) {
 		/* Width of the original image from the path */
-		Log.i(TAG,""+ String.valueOf(src_image_from_path.getWidth()));
+		Log.i(TAG, String.valueOf(src_image_from_path.getWidth()));
 		/* Height of the original image from the path */
-		Log.i(TAG,""+ String.valueOf(src_image_from_path.getHeight()));
+		Log.i(TAG, String.valueOf(src_image_from_path.getHeight()));
 
 		// The size must be set before the curves run, as filter() and createBitmap below both take
 		// it.
@@ -40,7 +40,7 @@ public class Amaro extends Filter {
 		return combineGradientAndImage(
 				pcpe_gradient_set,
 				pcpe_effect_levels,
-				Build.VERSION.SDK_INT >= 11 ? PorterDuff.Mode.OVERLAY
+				Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB ? PorterDuff.Mode.OVERLAY
 						: PorterDuff.Mode.MULTIPLY);
 	}
 

@@ -38,9 +38,9 @@ public class ProcessProgressDialog_Context {
 				R.layout.pcpe_file_photomaker_25, null)));
 		// Back presses cannot close the dialog; only pcpe_Dismiss_Dialog does.
 		pcpe_dialog.setCancelable(false);
-		pcpe_imgview_processing = (ImageView) pcpe_dialog
+		pcpe_imgview_processing = pcpe_dialog
 				.findViewById(R.id.pcpe_img_process);
-		pcpe_txt_processing_msg = (TextView) pcpe_dialog
+		pcpe_txt_processing_msg = pcpe_dialog
 				.findViewById(R.id.pcpe_txt_process_msg);
 
 		// The layout's image must hold an AnimationDrawable, or this cast throws.

@@ -63,7 +63,7 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 			pcpe_img_save_listener.onImageSaved(pcpe_save_file_path);
 		} else {
 			pcpe_img_save_listener.onImageSaved(pcpe_save_file_path);
-			Toast.makeText(pcpe_ctx, "Saving Failed", 0).show();
+			Toast.makeText(pcpe_ctx, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}
@@ -82,7 +82,7 @@ public class SaveTask_Effect extends AsyncTask<Void, Void, Void> {
 			file_path_storage.mkdirs();
 		}
 		File file_storage = new File(file_path_storage, str_file_name + "."
-				+ "" + ".png");
+				+ ".png");
 		try {
 
 			// The path is set before the stream opens, so the listener gets it even when writing
