@@ -1,10 +1,8 @@
 package photo.collage.photo.maker.com.pcpe.free;
 
-import android.app.Application;
-
 import java.util.ArrayList;
 
-public class PCPE_StickerTemplate extends Application {
+public class PCPE_StickerTemplate {
     /**
      * One sticker template: its type and its stickers.
      */
